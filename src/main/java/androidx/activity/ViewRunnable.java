@@ -1,0 +1,226 @@
+package androidx.activity;
+
+import android.content.res.Resources;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.c2_2;
+import androidx.lifecycle.d0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.skydoves.balloon.Balloon;
+
+import j0.g0_2;
+import j0.z0_2;
+
+import java.util.WeakHashMap;
+
+import app.duel.DuelFragment;
+import app.duel.MatchDialog;
+import app.ext.ExtensionsKt;
+import app.model.DuelInfo;
+import app.notification.NotificationUtils;
+import app.session.SessionManager;
+import app.util.AppContext;
+import app.util.ResourceUtils;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogMatchBinding;
+import lanmetor.tool.mycard.main.MainActivity;
+
+import z.n0_2;
+
+public final class ViewRunnable implements Runnable {
+    public final Object target;
+    public final int type;
+
+    @Override
+    public final void run() {
+        int i2 = this.type;
+        int i3 = 1;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                try {
+                    l_2.g((l_2) obj);
+                    return;
+                } catch (IllegalStateException e) {
+                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    } else {
+                        throw e;
+                    }
+                }
+            case 1:
+                f.h_2 drawable = (f.h_2) obj;
+                drawable.a(true);
+                drawable.invalidateSelf();
+                return;
+            case 2:
+                c2_2 widget = (c2_2) obj;
+                widget.s = null;
+                widget.drawableStateChanged();
+                return;
+            case 3:
+                ActionMenuView actionMenuView = ((Toolbar) obj).h;
+                if (actionMenuView == null) {
+                    return;
+                }
+                androidx.appcompat.widget.n_2 presenter = actionMenuView.A;
+                if (presenter != null) {
+                    presenter.o();
+                    return;
+                }
+                return;
+            case 4:
+                n0.h_2 helper = (n0.h_2) obj;
+                if (helper.v) {
+                    if (helper.t) {
+                        helper.t = false;
+                        n0.a_2 scroller = helper.h;
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.e = currentAnimationTimeMillis;
+                        scroller.g = -1;
+                        scroller.f = currentAnimationTimeMillis;
+                        scroller.h = 0.5f;
+                    }
+                    n0.a_2 scroller2 = helper.h;
+                    if ((scroller2.g <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller2.g + scroller2.i ? 0 : i3) == 0 && helper.f()) {
+                        if (helper.u) {
+                            helper.u = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            helper.j.onTouchEvent(obtain);
+                            obtain.recycle();
+                        }
+                        if (scroller2.f != 0) {
+                            long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
+                            float interpolate = scroller2.a(currentAnimationTimeMillis2);
+                            long elapsed = currentAnimationTimeMillis2 - scroller2.f;
+                            scroller2.f = currentAnimationTimeMillis2;
+                            int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scroller2.d);
+                            n0.i_2.b(helper.x, delta);
+                            View scrollView = helper.j;
+                            WeakHashMap weakHashMap = z0_2.a;
+                            g0_2.m(scrollView, this);
+                            return;
+                        }
+                        throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                    }
+                    helper.v = false;
+                    return;
+                }
+                return;
+            case 5:
+                ((q0.d_2) obj).p(0);
+                return;
+            case 6:
+                ActivityUtils.requireNull(obj);
+                SystemClock.uptimeMillis();
+                throw null;
+            case 7:
+                d0_2 liveData = (d0_2) obj;
+                Object pendingValue;
+                synchronized (liveData.a) {
+                    pendingValue = liveData.f;
+                    liveData.f = d0_2.k_3;
+                }
+                liveData.j(pendingValue);
+                return;
+            case 8:
+                androidx.viewpager2.adapter.d_2 adapter = (androidx.viewpager2.adapter.d_2) obj;
+                adapter.p = false;
+                adapter.w();
+                return;
+            case 9:
+                c2.e_2 tracker = (c2.e_2) obj;
+                tracker.c = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.e;
+                q0.d_2 viewDragHelper = bottomSheetBehavior.M;
+                if (viewDragHelper != null && viewDragHelper.g()) {
+                    tracker.a(tracker.b);
+                    return;
+                } else if (((BottomSheetBehavior) tracker.e).L == 2) {
+                    bottomSheetBehavior.F(tracker.b);
+                    return;
+                } else {
+                    return;
+                }
+            case 10:
+                DuelFragment duelFragment = (DuelFragment) obj;
+                if (duelFragment.isCardHeaderVisible) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    SessionManager sessionManager = duelFragment.getViewModel().sessionManager;
+                    o4.h_2.i(sessionManager);
+                    if (currentTimeMillis - sessionManager.session.lastActiveTime > 30 * 60 * 1000) {
+                        SessionManager sessionManager2 = duelFragment.getViewModel().sessionManager;
+                        o4.h_2.i(sessionManager2);
+                        sessionManager2.clearSession();
+                        duelFragment.setCardHeaderVisible(false);
+                    }
+                }
+                duelFragment.mainHandler.postDelayed(this, 30000);
+                return;
+            case 11:
+                MainActivity mainActivity = (MainActivity) obj;
+                e3.f_2 builder = new e3.f_2(mainActivity);
+                builder.c();
+                String string = builder.a.getString(R.string.tip_back_to_top);
+                o4.h_2.k(string, "context.getString(value)");
+                builder.q = string;
+                builder.s = 13.0f;
+                builder.O = 1;
+                builder.b();
+                builder.d();
+                builder.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                int colorRes = ResourceUtils.resolveResourceId(mainActivity, R.attr.colorPrimary);
+                builder.o = AppContext.get().getColor(colorRes);
+                ActivityUtils.checkEnumParameter(2, "value");
+                builder.R = 2;
+                builder.E = mainActivity;
+                builder.a();
+                e3.j_2 arrowType = e3.j_2.B;
+                builder.A = new e3.n_2(arrowType);
+                Balloon balloon = builder.a();
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                View realNavigationBar = mainActivity.getBinding().realNavigationBar;
+                o4.h_2.k(realNavigationBar, "binding.realNavigationBar");
+                int xOffset = -mainActivity.getBinding().realNavigationBar.getWidth() / 3;
+                View[] views = {realNavigationBar};
+                if (balloon.l(realNavigationBar)) {
+                    realNavigationBar.post(new e3.m_2(balloon, realNavigationBar, views, balloon,
+                            realNavigationBar, xOffset, 0, 1));
+                } else {
+                    balloon.i.getClass();
+                }
+                return;
+            case 12:
+                long now = System.currentTimeMillis();
+                MatchDialog matchDialog = (MatchDialog) obj;
+                String elapsedText = AppContext.formatDuration(now - matchDialog.startTime);
+                String durationText = matchDialog.expectedDuration != -1.0f
+                        ? elapsedText + "/" + ResourceUtils.formatString(R.string.format_expected_duration, Float.valueOf(matchDialog.expectedDuration))
+                        : elapsedText;
+                ((DialogMatchBinding) matchDialog.getBinding()).tvMatchDuration.setText(ResourceUtils.formatString(R.string.format_match_duration, durationText));
+                matchDialog.handler.postDelayed(this, 1000L);
+                return;
+            default:
+                ExtensionsKt.log(4, "Remove result notification");
+                n0_2 notificationManager = NotificationUtils.getNotificationManager();
+                String tag = ((DuelInfo) obj).tag;
+                notificationManager.b.cancel(tag, 2277);
+                return;
+        }
+    }
+
+    public ViewRunnable(int i2, Object obj) {
+        this.type = i2;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,356 @@
+package app.balloon;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.w_2;
+import androidx.fragment.app.z_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.skydoves.balloon.Balloon;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import account.AccountManager;
+import account.LoginDialog;
+
+import alert.AlertDialogBuilder;
+
+import app.support.AlertParams;
+
+import app.ui.dialog.CalculatorDialog;
+import calculator.CalculatorItem;
+import calculator.CalculatorResultHolder;
+
+import app.delegates.ConfigurationSideEffectLambda;
+import callbacks.InsertTagListener;
+
+import data.TagsLiveData;
+
+import extensions.ExtensionsKt;
+
+import app.history.HistoryDialog;
+
+import input.DeleteTagCoroutine;
+import input.ObserveTagsCoroutine;
+import input.RenameTagCoroutine;
+import input.TagInputDialog;
+import input.ValidateTagCoroutine;
+
+import list.BaseViewHolder;
+
+import model.PlayerItem;
+
+import refresh.RefreshTask;
+
+import runtime.CoroutineBuilders;
+import runtime.KotlinIntrinsics;
+
+import settings.PrefsStore;
+
+import store.Preferences;
+
+import tags.TagDeleteListener;
+import tags.TagListFragment;
+import tags.TagViewHolder;
+
+import app.duel.AboutDialogFragment;
+import app.duel.ConfirmClearListener;
+import app.duel.DialogClickListener;
+import app.duel.DuelFragment;
+import app.duel.FragmentHost;
+import app.duel.LeaderboardViewHolder;
+import ui.OpponentInfoLoader;
+import app.duel.PlayerInfoDialog;
+import ui.PlayerInfoLoader;
+import app.duel.UpdateCheckCoroutine;
+
+import util.AppContext;
+import util.ResourceUtils;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogAboutBinding;
+import lanmetor.tool.mycard.databinding.FragmentMineBinding;
+import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
+import lanmetor.tool.mycard.main.MineFragment;
+
+/**
+ * Shared click listener where type picks the action and receiver and argument are cast to
+ * different classes in each case. Values 0 to 9 have their own case, and any other value shows the
+ * calculator result. A mismatched pair throws ClassCastException on click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object receiver;
+    public final Object argument;
+
+    public ClickHandler(Object receiver, int type, Object argument) {
+        this.receiver = receiver;
+        this.type = type;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                androidx.activity.e_2.v(this.receiver);
+                Balloon balloon = (Balloon) this.argument;
+                KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
+                balloon.i.getClass();
+                break;
+            }
+            case 1: {
+                androidx.activity.e_2.v(this.receiver);
+                Balloon balloon = (Balloon) this.argument;
+                KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
+                if (balloon.i.C) {
+                    balloon.m();
+                }
+                break;
+            }
+            case 2: {
+                DialogAboutBinding binding = (DialogAboutBinding) this.receiver;
+                AboutDialogFragment aboutDialog = (AboutDialogFragment) this.argument;
+                int flags = AboutDialogFragment.DEFAULT_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
+                KotlinIntrinsics.checkNotNullParameter(aboutDialog, "this$0");
+                // Disabled before the check is launched so repeated taps cannot start parallel
+                // checks. Nothing in this case enables it again.
+                binding.btnUpdate.setEnabled(false);
+                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(aboutDialog), null, new UpdateCheckCoroutine(aboutDialog, binding, null), 3);
+                break;
+            }
+            case 3: {
+                View button = (MaterialButton) this.receiver;
+                DuelFragment duelFragment = (DuelFragment) this.argument;
+                int state = DuelFragment.defaultState;
+                KotlinIntrinsics.checkNotNullParameter(button, "$this_apply");
+                KotlinIntrinsics.checkNotNullParameter(duelFragment, "this$0");
+                // Asks before stopping. Only the positive button passes duelFragment on, and
+                // cancel just closes the dialog.
+                AlertDialogBuilder builder = new AlertDialogBuilder(button.getContext());
+                builder.setTitle(R.string.prompt);
+                AlertParams params = (AlertParams) builder.params;
+                params.message = params.context.getText(R.string.tip_stop_service);
+                builder.setPositiveButton(android.R.string.ok, new DialogClickListener(1, duelFragment));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
+                break;
+            }
+            case 4: {
+                FragmentHost host = (FragmentHost) this.receiver;
+                BaseViewHolder holder = (LeaderboardViewHolder) this.argument;
+                int itemType = LeaderboardViewHolder.ITEM_TYPE;
+                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
+                PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
+                // The player is read by the holder's position at click time, not at bind time.
+                PlayerItem player = (PlayerItem) host.players.get(holder.getPosition());
+                KotlinIntrinsics.checkNotNullParameter(player, "player");
+                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, player, null), 3);
+                playerInfoDialog.Y(host.s(), "LeaderboardPlayerInfoDialog");
+                break;
+            }
+            case 5: {
+                w_2 fragment = (MineFragment) this.receiver;
+                RefreshTask refresh = (RefreshTask) this.argument;
+                int flags = MineFragment.DEFAULT_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(refresh, "$refresh");
+                // A logged-in user is asked to confirm logging out. Otherwise the login dialog
+                // opens with the refresh callback attached.
+                if (AccountManager.isLoggedIn()) {
+                    z_2 activity = fragment.O();
+                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
+                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.setPositiveButton(android.R.string.ok, new ConfirmClearListener(0, refresh));
+                    builder.show();
+                } else {
+                    LoginDialog loginDialog = new LoginDialog();
+                    loginDialog.refreshCallback = refresh;
+                    loginDialog.Y(fragment.s(), "login");
+                }
+                break;
+            }
+            case 6: {
+                MineFragment mineFragment = (MineFragment) this.receiver;
+                FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) this.argument;
+                int flags = MineFragment.DEFAULT_FLAGS;
+                KotlinIntrinsics.checkNotNullParameter(mineFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(fragmentMineBinding, "$this_apply");
+                Preferences preferences = PrefsStore.preferencesHolder;
+                // XOR with true flips the stored flag. An absent key reads as false, so the first
+                // tap sets it true. The view model and the label are then set to the same value.
+                boolean asHome = PrefsStore.getPreferences().getBoolean("mine_as_home", false) ^ true;
+                PrefsStore.getPreferences().edit().putBoolean("mine_as_home", asHome).apply();
+                mineFragment.getViewModel().asHome.j(asHome);
+                fragmentMineBinding.itemSetAsHome.setText(asHome ? R.string.cancel_set_as_home : R.string.set_as_home);
+                break;
+            }
+            case 7: {
+                TagListFragment tagListFragment = (TagListFragment) this.receiver;
+                TagViewHolder tagViewHolder = (TagViewHolder) this.argument;
+                int itemType = TagListFragment.ITEM_TYPE;
+                KotlinIntrinsics.checkNotNullParameter(tagListFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(tagViewHolder, "this$1");
+                int selectedPosition = tagListFragment.getSelectedPosition();
+                // The demo_user account never gets a tag dialog, only a toast and a shake.
+                if (KotlinIntrinsics.areEqual(tagViewHolder.username, "demo_user")) {
+                    ResourceUtils.showToast(0, "(>.<)");
+                    AppCompatTextView root = tagListFragment.binding.getRoot();
+                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    ExtensionsKt.shake(root);
+                } else {
+                    TagsLiveData tags = tagViewHolder.tagsLiveData;
+                    // Position 0 adds a tag. Position n of 1 or more edits tag n − 1, because the
+                    // list is offset by one.
+                    if (selectedPosition == 0) {
+                        // At six tags a toast is shown instead of the input dialog.
+                        if (tagViewHolder.getTags().size() == 6) {
+                            ResourceUtils.showToast(1, ResourceUtils.getString(R.string.no_more_tags, 6));
+                        } else {
+                            TagInputDialog tagInputDialog = new TagInputDialog();
+                            CharSequence title = AppContext.getApplication().getText(R.string.hint_add_tag);
+                            KotlinIntrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                            tagInputDialog.setTitle(title);
+                            CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new ValidateTagCoroutine(tagInputDialog, 8, null), 3);
+                            tagInputDialog.setSuggestions((List) tags.getValue());
+                            CharSequence hint = AppContext.getApplication().getText(R.string.hint_tag_name);
+                            KotlinIntrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
+                            tagInputDialog.setHint(hint);
+                            TagInputDialog.setOnConfirmListener(tagInputDialog, new InsertTagListener(29, tagViewHolder));
+                            z_2 context = tagViewHolder.context;
+                            // context is a lateinit property, so reading it unset throws, and the
+                            // throw null after it is never reached.
+                            if (context == null) {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("context");
+                                throw null;
+                            }
+                            tagInputDialog.Y(context.j(), "insert-tag-dialog");
+                        }
+                    } else {
+                        String tag = (String) tagViewHolder.getTags().get(selectedPosition - 1);
+                        TagInputDialog tagInputDialog = new TagInputDialog();
+                        CharSequence title = AppContext.getApplication().getText(R.string.edit_tag);
+                        KotlinIntrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                        tagInputDialog.setTitle(title);
+                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new RenameTagCoroutine(tagInputDialog, tag, null), 3);
+                        CharSequence hint = AppContext.getApplication().getText(R.string.rename_to);
+                        KotlinIntrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
+                        tagInputDialog.setHint(hint);
+                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new ValidateTagCoroutine(tagInputDialog, 8, null), 3);
+                        tagInputDialog.setSuggestions((List) tags.getValue());
+                        // The confirm listener is given the original tag text along with the
+                        // holder.
+                        TagInputDialog.setOnConfirmListener(tagInputDialog, new ConfigurationSideEffectLambda(tag, 11, tagViewHolder));
+                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new ObserveTagsCoroutine(tagInputDialog, null), 3);
+                        CharSequence deleteText = AppContext.getApplication().getText(R.string.delete_tag);
+                        KotlinIntrinsics.checkNotNullExpressionValue(deleteText, "app.getText(this)");
+                        // The delete listener gets both the selected position and the tag text.
+                        TagDeleteListener tagDeleteListener = new TagDeleteListener(selectedPosition, 0, tagViewHolder, tag);
+                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new DeleteTagCoroutine(tagInputDialog, deleteText, tagDeleteListener, null), 3);
+                        z_2 context = tagViewHolder.context;
+                        if (context == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        tagInputDialog.Y(context.j(), "edit-tag-dialog");
+                    }
+                }
+                break;
+            }
+            case 8: {
+                HistoryDialog historyDialog = (HistoryDialog) this.receiver;
+                String opponentPlayerName = (String) this.argument;
+                KotlinIntrinsics.checkNotNullParameter(historyDialog, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(opponentPlayerName, "$opponentPlayerName");
+                Balloon playerNameBalloon = historyDialog.playerNameBalloon;
+                // The preference below is written false on every click, whether or not a balloon
+                // exists.
+                if (playerNameBalloon != null) {
+                    playerNameBalloon.m();
+                }
+                Preferences preferences = PrefsStore.preferencesHolder;
+                PrefsStore.getPrefs().edit().putBoolean("show_history_player_name_balloon", false).apply();
+                PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
+                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new OpponentInfoLoader(playerInfoDialog, opponentPlayerName, null), 3);
+                playerInfoDialog.Y(historyDialog.s(), "player-info");
+                break;
+            }
+            case 9: {
+                LayoutPlayerCriteriaEditorBinding editorBinding = (LayoutPlayerCriteriaEditorBinding) this.receiver;
+                LayoutPlayerCriteriaEditorBinding rootBinding = (LayoutPlayerCriteriaEditorBinding) this.argument;
+                KotlinIntrinsics.checkNotNullParameter(editorBinding, "$this_apply");
+                KotlinIntrinsics.checkNotNullParameter(rootBinding, "$binding");
+                View ibExpand = editorBinding.ibExpand;
+                // Toggles the expanded state. The group is VISIBLE (0) when activated and GONE (8)
+                // otherwise.
+                ibExpand.setActivated(ibExpand.isActivated() ^ true);
+                View rootView = rootBinding.getRoot().getRootView();
+                KotlinIntrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
+                ExtensionsKt.showSnackbar(rootView, null, null, 7);
+                Group group = editorBinding.group;
+                KotlinIntrinsics.checkNotNullExpressionValue(group, "group");
+                int visibility = editorBinding.ibExpand.isActivated() ? 0 : 8;
+                group.setVisibility(visibility);
+                break;
+            }
+            default: {
+                CalculatorDialog calculatorDialog = (CalculatorDialog) this.receiver;
+                BaseViewHolder resultHolder = (CalculatorResultHolder) this.argument;
+                int itemType = CalculatorResultHolder.ITEM_TYPE;
+                KotlinIntrinsics.checkNotNullParameter(calculatorDialog, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(resultHolder, "this$1");
+                // The item is looked up by the holder's position at click time.
+                CalculatorItem calculatorItem = (CalculatorItem) calculatorDialog.conditionSets.get(resultHolder.getPosition());
+                String checkMessage = "app.getText(this)";
+                CharSequence charSequence;
+                // An item with no result shows a fixed message. Otherwise three forms are shown:
+                // the value, its reciprocal and its percentage.
+                if (calculatorItem.ret == null) {
+                    charSequence = AppContext.getApplication().getText(R.string.result_not_calculated);
+                } else {
+                    BigDecimal bigDecimal = BigDecimal.ONE;
+                    KotlinIntrinsics.checkNotNullExpressionValue(bigDecimal, "ONE");
+                    // The quotient keeps the scale of ONE, which is 0, so the reciprocal is a
+                    // whole number rounded half-even: 0.25 gives 4 and 0.4 gives 2. A ret of zero
+                    // throws ArithmeticException.
+                    BigDecimal divide = bigDecimal.divide(calculatorItem.ret, RoundingMode.HALF_EVEN);
+                    KotlinIntrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
+                    // Multiplying by 100 keeps ret's scale, so 0.25 becomes 25.00 before
+                    // compactDecimal.
+                    BigDecimal multiply = calculatorItem.ret.multiply(new BigDecimal(100));
+                    KotlinIntrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
+                    Object[] array = new Object[3];
+                    BigDecimal ret = calculatorItem.ret;
+                    String plainString = ret.toPlainString();
+                    KotlinIntrinsics.checkNotNullExpressionValue(plainString, "ret.toPlainString()");
+                    array[0] = CalculatorDialog.compactDecimal(plainString);
+                    array[1] = "1/" + divide.toPlainString();
+                    String percentString = multiply.toPlainString();
+                    KotlinIntrinsics.checkNotNullExpressionValue(percentString, "p.toPlainString()");
+                    array[2] = CalculatorDialog.compactDecimal(percentString).concat("%");
+                    charSequence = ExtensionsKt.fromHtml(ResourceUtils.getString(R.string.html_detailed_calculator_result, array), 0);
+                    // The message is switched so the null check below names the call that produced
+                    // the value.
+                    checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
+                }
+                KotlinIntrinsics.checkNotNullExpressionValue(charSequence, checkMessage);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(calculatorDialog.P());
+                alertDialogBuilder.setTitle(ResourceUtils.getString(R.string.format_calculator_result, new Object[]{calculatorItem.index}));
+                alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
+                alertDialogBuilder.setMessage(charSequence);
+                alertDialogBuilder.show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.balloon;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.PopupWindow;
+
+import com.skydoves.balloon.Balloon;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Runs when the popup closes. The host may be null, and then no dismiss callback is sent.
+ */
+public final class DismissListener implements PopupWindow.OnDismissListener {
+    public final Balloon balloon;
+    public final TooltipBuilderArrow host;
+
+    public DismissListener(Balloon balloon, TooltipBuilderArrow host) {
+        this.balloon = balloon;
+        this.host = host;
+    }
+
+    @Override
+    public final void onDismiss() {
+        Balloon balloon = this.balloon;
+        KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
+        View balloonView = balloon.j.balloon;
+        Animation animation = balloonView.getAnimation();
+        // Any running animation is cancelled, reset and cleared before m() is called.
+        if (animation != null) {
+            animation.cancel();
+            animation.reset();
+        }
+        balloonView.clearAnimation();
+        balloon.m();
+        TooltipBuilderArrow host = this.host;
+        if (host != null) {
+            host.callback.onBalloonDismiss();
+        }
+    }
+}

@@ -1,0 +1,391 @@
+package app.delegates;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.duel.DuelFragment;
+import app.duel.MainPageChangeCallback;
+import app.duel.MainPagerAdapter;
+import app.history.HistoryAdapter;
+import app.history.HistoryFragment;
+import app.history.HistoryViewHolder;
+import app.notify.NotificationEvent;
+import app.notify.NotificationUtils;
+import app.player.TagStore;
+import app.room.RoomConfig;
+import app.tags.PlayerTagsAdapter;
+import app.ui.dialog.CustomRoomDialog;
+import app.util.AppContext;
+import app.util.ResourceUtils;
+
+import b1.w0_2;
+
+import b4.q_2;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import n5.a_2;
+import n5.g_2;
+import n5.h_2;
+import n5.m_2;
+
+import p5.s_2;
+
+import x3.c0_2;
+import x3.d0_2;
+import x3.n_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
+import lanmetor.tool.mycard.main.MainActivity;
+
+// Several single-argument callbacks share this class; caseIndex selects which one runs.
+public final class ConfigurationSideEffectLambda extends Lambda implements Function1 {
+    /**
+     * The casts in every branch depend on caseIndex; a constructor pairing the wrong owner or
+     * value types throws ClassCastException on the first call.
+     */
+    public final int caseIndex;
+    public final Object capturedValue;
+    public final Object capturedOwner;
+
+    /**
+     * Fixed to case 3; a null capturedValue leaves the socket config's c field at whatever it
+     * already holds.
+     */
+    public ConfigurationSideEffectLambda(Integer capturedValue, Function1 capturedOwner) {
+        super(1);
+        caseIndex = 3;
+        this.capturedValue = capturedValue;
+        this.capturedOwner = capturedOwner;
+    }
+
+    public ConfigurationSideEffectLambda(Object capturedOwner, int caseIndex, Object capturedValue) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.capturedOwner = capturedOwner;
+        this.capturedValue = capturedValue;
+    }
+
+    /**
+     * index must lie inside the captured list or array, or get throws. Case 13 serves the history
+     * fragment; every other case writes into the room dialog's config.
+     */
+    public final void applyIndex(int index) {
+        int caseIndex = this.caseIndex;
+        Object capturedValue = this.capturedValue;
+        Object capturedOwner = this.capturedOwner;
+        switch (caseIndex) {
+            case 13: {
+                HistoryFragment fragment = (HistoryFragment) capturedOwner;
+                fragment.selectedOption = (String) ((List) capturedValue).get(index);
+                fragment.h0();
+                return;
+            }
+            default: {
+                RoomConfig config = ((CustomRoomDialog) capturedOwner).roomConfig;
+                String selected = ((String[]) capturedValue)[index];
+                config.getClass();
+                o4.h_2.l(selected, "<set-?>");
+                config.choice = selected;
+                return;
+            }
+        }
+    }
+
+    public final void onBooleanChanged(Boolean enabled) {
+        int caseIndex = this.caseIndex;
+        Object capturedOwner = this.capturedOwner;
+        Object capturedValue = this.capturedValue;
+        switch (caseIndex) {
+            case 8: {
+                o4.h_2.k(enabled, "should");
+                boolean booleanValue = enabled;
+                HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) capturedOwner;
+                LinearLayoutCompat compat = (LinearLayoutCompat) capturedValue;
+                if (booleanValue) {
+                    behavior.u(compat);
+                } else {
+                    behavior.t(compat);
+                }
+                return;
+            }
+            // The menu is cleared first because inflate adds items, so a second call would
+            // otherwise duplicate them. A null mineAsHome is not TRUE and selects menu_bottom_bar.
+            case 9: {
+                BottomNavigationView navigation = (BottomNavigationView) capturedOwner;
+                navigation.getMenu().clear();
+                MainActivity activity = (MainActivity) capturedValue;
+                activity.getMenuInflater().inflate(
+                        o4.h_2.e(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)
+                                ? R.menu.mine_as_home
+                                : R.menu.menu_bottom_bar,
+                        navigation.getMenu());
+                return;
+            }
+            default: {
+                MainActivity activity = (MainActivity) capturedOwner;
+                o4.h_2.k(enabled, "mineAsHome");
+                // The mine fragment sits at index 0 when enabled and at index 2 otherwise; the
+                // move below relies on this order.
+                activity.items = enabled.booleanValue()
+                        ? o4.h_2.W(new Fragment[]{activity.mineFragment, activity.pageAdapter, activity.mainState})
+                        : o4.h_2.W(new Fragment[]{activity.pageAdapter, activity.mainState, activity.mineFragment});
+                ViewPager2 pager = (ViewPager2) capturedValue;
+                // Only the first call installs the adapter and page callback. Later calls pass (2,
+                // 0) or (0, 2), the mine fragment's old and new index.
+                if (pager.getAdapter() == null) {
+                    pager.setAdapter(new MainPagerAdapter(activity));
+                    MainPageChangeCallback callback = new MainPageChangeCallback(activity, 0);
+                    ((List) pager.j.b).add(callback);
+                } else if (enabled) {
+                    RecyclerView.Adapter adapter = pager.getAdapter();
+                    if (adapter != null) {
+                        adapter.h.c(2, 0);
+                    }
+                } else {
+                    RecyclerView.Adapter adapter = pager.getAdapter();
+                    if (adapter != null) {
+                        adapter.h.c(0, 2);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Case 1 updates state only on a non-null error. Case 4 drops the pending runnable. Other
+     * cases pass the captured value on.
+     */
+    public final void onError(Throwable error) {
+        int caseIndex = this.caseIndex;
+        Object capturedValue = this.capturedValue;
+        Object capturedOwner = this.capturedOwner;
+        switch (caseIndex) {
+            case 1:
+                if (error != null) {
+                    ((CoroutineOwner) capturedOwner).state.a(o4.i_2.j);
+                }
+                return;
+            case 4:
+                ((h5.d_2) capturedOwner).j.removeCallbacks((Runnable) capturedValue);
+                return;
+            default:
+                ((l5.d_2) capturedOwner).e(capturedValue);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        int none = -1;
+        int caseIndex = this.caseIndex;
+        String message = null;
+        int zero = 0;
+        Object capturedValue = this.capturedValue;
+        Object capturedOwner = this.capturedOwner;
+        switch (caseIndex) {
+            // The optional owner function runs before the captured one, both on the same receiver.
+            case 0: {
+                o4.h_2.l(arg, "$this$null");
+                Function1 inner = (Function1) capturedOwner;
+                if (inner != null) {
+                    inner.invoke(arg);
+                }
+                ((Function1) capturedValue).invoke(arg);
+                return unit;
+            }
+            case 1:
+                onError((Throwable) arg);
+                return unit;
+            // Values from capturedOwner are copied into the builder before those from
+            // capturedValue.
+            case 2: {
+                x3.o_2 builder = (x3.o_2) arg;
+                o4.h_2.l(builder, "$this$buildHeaders");
+                q_2 values = (n_2) capturedOwner;
+                o4.h_2.l(values, "stringValues");
+                values.d(new e3.k_2(3, builder));
+                q_2 values2 = ((y3.d_2) capturedValue).c();
+                o4.h_2.l(values2, "stringValues");
+                values2.d(new e3.k_2(3, builder));
+                return unit;
+            }
+            // Mode and the optional c value are set before the user block runs, so settings in
+            // that block take precedence.
+            case 3: {
+                s3.c_2 socket = (s3.c_2) arg;
+                o4.h_2.l(socket, "$this$webSocket");
+                d0_2 mode = d0_2.e;
+                c0_2 config = socket.a;
+                config.getClass();
+                o4.h_2.l(mode, "<set-?>");
+                config.a = mode;
+                Integer integer = (Integer) capturedValue;
+                if (integer != null) {
+                    config.c = integer;
+                }
+                ((Function1) capturedOwner).invoke(socket);
+                return unit;
+            }
+            case 4:
+                onError((Throwable) arg);
+                return unit;
+            case 5:
+                onError((Throwable) arg);
+                return unit;
+            // Each enum constant adds an element under its own name, with serial name prefix plus
+            // a dot, e.g. prefix "Mode" and constant ON give "Mode.ON".
+            case 6: {
+                a_2 builder = (a_2) arg;
+                o4.h_2.l(builder, "$this$buildSerialDescriptor");
+                Enum[] constants = ((s_2) capturedOwner).a;
+                String prefix = (String) capturedValue;
+                for (Enum constant : constants) {
+                    h_2 descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), m_2.d, new g_2[0]);
+                    a_2.a(builder, constant.name(), descriptor);
+                }
+                return unit;
+            }
+            // Reacts only when the selected id is item_duel. With no view found the value is -1,
+            // which counts as not 0, so the list scrolls to position 0 and the tip is shown.
+            case 7: {
+                Integer integer = (Integer) arg;
+                if (integer != null && integer.intValue() == R.id.item_duel) {
+                    LinearLayoutManager manager = (LinearLayoutManager) capturedOwner;
+                    View view = manager.Q0(0, manager.w(), true, false);
+                    if ((view != null ? w0_2.H(view) : none) != 0) {
+                        FragmentDuelBinding binding = ((DuelFragment) capturedValue).binding;
+                        if (binding == null) {
+                            o4.h_2.r0("binding");
+                            throw null;
+                        }
+                        binding.rvDuel.c0(0);
+                        ResourceUtils.toast(0, R.string.tip_return_to_top);
+                    }
+                }
+                return unit;
+            }
+            case 8:
+                onBooleanChanged((Boolean) arg);
+                return unit;
+            case 9:
+                onBooleanChanged((Boolean) arg);
+                return unit;
+            case 10:
+                onBooleanChanged((Boolean) arg);
+                return unit;
+            // A rejected tag returns the text of tag_is_blank, tag_illegal_char or tag_existed;
+            // null means the tag was applied or equals the old one.
+            case 11: {
+                String tag = (String) arg;
+                o4.h_2.l(tag, "it");
+                Context context;
+                int messageId;
+                if (f5.j_2.X0(tag)) {
+                    context = AppContext.get();
+                    messageId = R.string.tag_is_blank;
+                } else if (f5.j_2.N0(tag, '|')) {
+                    context = AppContext.get();
+                    messageId = R.string.tag_illegal_char;
+                } else {
+                    String from = (String) capturedOwner;
+                    // An unchanged tag returns null before any lookup or write.
+                    if (o4.h_2.e(from, tag)) {
+                        return message;
+                    }
+                    PlayerTagsAdapter tagsAdapter = (PlayerTagsAdapter) capturedValue;
+                    if (!tagsAdapter.getTags().contains(tag)) {
+                        n4.j_2 tagPrefsLazy = TagStore.tagPrefsLazy;
+                        String name = tagsAdapter.name;
+                        o4.h_2.l(name, "name");
+                        o4.h_2.l(from, "from");
+                        List list = (List) TagStore.getTagCache().get(name);
+                        int indexOf;
+                        // The rename goes ahead only when the cached list for this name is
+                        // non-empty, holds from, and a stored string exists under name + "_tags";
+                        // otherwise indexOf ends as -1.
+                        if ((list == null || list.isEmpty() ? 1 : zero) == 0) {
+                            indexOf = list.indexOf(from);
+                            if (indexOf >= 0) {
+                                // The cached list is changed before the stored string is read, so
+                                // it stays renamed even when that string is missing.
+                                o4.i_2.b(list);
+                                list.set(indexOf, tag);
+                                String key = name.concat("_tags");
+                                String string = TagStore.getTagPrefs().getString(key, null);
+                                if (string != null) {
+                                    // Both tags carry a trailing '|', the separator used in the
+                                    // stored string.
+                                    String replaced = f5.j_2.h1(string, from.concat("|"), tag.concat("|"));
+                                    TagStore.getTagPrefs().edit().putString(key, replaced).apply();
+                                    NotificationUtils.notifyChanged();
+                                } else {
+                                    indexOf = -1;
+                                }
+                            } else {
+                                indexOf = -1;
+                            }
+                        } else {
+                            indexOf = -1;
+                        }
+                        if (indexOf != -1) {
+                            // Gets indexOf + 1, one past the cache list index.
+                            tagsAdapter.h(indexOf + 1);
+                            x4.p_2 listener = tagsAdapter.listener;
+                            if (listener != null) {
+                                listener.i(2, tag);
+                                return message;
+                            }
+                        }
+                        return message;
+                    }
+                    context = AppContext.get();
+                    messageId = R.string.tag_existed;
+                }
+                message = context.getString(messageId);
+                o4.h_2.k(message, "app.getString(this)");
+                return message;
+            }
+            // The event is handled and the adapter reloaded before the holder's entry is acted on;
+            // the refresh broadcast goes out last.
+            case 12: {
+                NotificationEvent event = (NotificationEvent) arg;
+                o4.h_2.l(event, "it");
+                NotificationUtils.handle(event);
+                HistoryAdapter historyAdapter = (HistoryAdapter) capturedOwner;
+                historyAdapter.reload();
+                historyAdapter.h(((HistoryViewHolder) capturedValue).c());
+                Context context = AppContext.get();
+                Intent intent = new Intent("example.action.REFRESH");
+                intent.putExtra("example.extra.ACTION", 2);
+                intent.putExtra("example.extra.PAYLOAD", 1);
+                context.sendBroadcast(intent);
+                return unit;
+            }
+            // Cases 13 and above take an int index; any other Number is truncated by intValue.
+            case 13:
+                applyIndex(((Number) arg).intValue());
+                return unit;
+            default:
+                applyIndex(((Number) arg).intValue());
+                return unit;
+        }
+    }
+}

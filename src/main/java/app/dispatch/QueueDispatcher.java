@@ -1,0 +1,60 @@
+package app.dispatch;
+
+import app.job.w_2;
+import app.job.y1_2;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import k5.e_2;
+import k5.g_2;
+
+import q4.h_2;
+
+/**
+ * Owns the queue and the g_2 dispatcher built on it. Closing this object closes the queue.
+ */
+public final class QueueDispatcher extends w_2 implements Closeable
+{
+    private volatile int _closed;
+    public final e_2 queue;
+    public final g_2 dispatcher;
+    public static final AtomicIntegerFieldUpdater closedUpdater = AtomicIntegerFieldUpdater.newUpdater(QueueDispatcher.class, "_closed");
+
+    public QueueDispatcher()
+    {
+        this._closed = 0;
+        this.queue = new e_2();
+        this.dispatcher = new g_2(queue);
+    }
+
+    public @Override
+    void H(h_2 context, Runnable block)
+    {
+        o4.h_2.l(context, "context");
+        o4.h_2.l(block, "block");
+        this.dispatcher.Q(block, false);
+    }
+
+    public @Override
+    boolean L(h_2 context)
+    {
+        o4.h_2.l(context, "context");
+        g_2 scope = this.dispatcher;
+        scope.getClass();
+        // Returns false only when the dispatcher is a y1_2.
+        return !((Object) scope instanceof y1_2);
+    }
+
+    public @Override
+    void close()
+    {
+        // Only the first close() changes 0 to 1 and closes the queue. Repeated or concurrent calls
+        // return without doing anything.
+        if (!closedUpdater.compareAndSet(this, 0, 1))
+        {
+            return;
+        }
+        queue.close();
+    }
+}

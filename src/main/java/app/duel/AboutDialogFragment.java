@@ -1,0 +1,71 @@
+package app.duel;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q_2;
+
+import app.action.DispatchClickListener;
+import app.click.BindingClickListener;
+import app.factory.DispatchingSupplier;
+import app.lang.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogAboutBinding;
+
+/**
+ * binding is assigned only in D. L therefore depends on D having run first.
+ */
+public final class AboutDialogFragment extends q_2 {
+    public static final int FLAG_DEFAULT = 0;
+    public DialogAboutBinding binding;
+
+    public AboutDialogFragment() {
+        // The view model supplier runs only on the first getValue().
+        viewModel = new LazyValue(new DispatchingSupplier(15, this));
+    }
+
+    public final LazyValue viewModel;
+
+    @Override
+    public final void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        int n = 2;
+        W(n, R.style.DialogTheme_Fragment);
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DialogAboutBinding viewBinding = DialogAboutBinding.inflate(q(), container, false);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater, container, false)");
+        binding = viewBinding;
+        ConstraintLayout view = viewBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public final void L(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        DialogAboutBinding viewBinding1 = binding;
+        DialogAboutBinding viewBinding = viewBinding1;
+        // If D has not assigned binding, this throws UninitializedPropertyAccessException instead
+        // of binding views.
+        if (viewBinding1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The version label is a fixed string and is not read from package info.
+        viewBinding.tvVersionName.setText("v2.2.1");
+        // LinkMovementMethod makes the link spans in these texts clickable.
+        viewBinding.tvCredits.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.tvCaption.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.btnUpdate.setOnClickListener(new BindingClickListener(viewBinding, 2, this));
+        viewBinding.btnDonate.setOnClickListener(new DispatchClickListener(3, this));
+    }
+}

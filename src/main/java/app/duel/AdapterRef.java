@@ -1,0 +1,15 @@
+package app.duel;
+
+import y1.d_2;
+
+/**
+ * Only keeps a FragmentHost so it can be passed where d_2 is expected.
+ */
+public final class AdapterRef implements d_2 {
+
+    public AdapterRef(FragmentHost adapter) {
+        this.adapter = adapter;
+    }
+
+    public final FragmentHost adapter;
+}

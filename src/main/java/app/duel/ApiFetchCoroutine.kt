@@ -1,0 +1,13 @@
+package app.duel
+
+import kotlinx.coroutines.CoroutineScope
+import model.PlayerNames
+
+class ApiFetchCoroutine(val viewModel: PlayerViewModel, val name: String) :
+    suspend (CoroutineScope) -> PlayerNames? {
+
+    override suspend fun invoke(scope: CoroutineScope): PlayerNames? {
+        // May return null; LiveDataLoadCoroutine runs this on Dispatchers.IO.
+        return viewModel.repository.fetchPlayer(name)
+    }
+}

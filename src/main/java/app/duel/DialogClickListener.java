@@ -1,0 +1,40 @@
+package app.duel;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.w_2;
+
+import app.core.ResourceUtils;
+import app.session.SessionManager;
+
+/**
+ * type 0 expects owner to be an AboutDialogFragment. Any other type casts it to DuelFragment, so a
+ * mismatched pair throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                ResourceUtils.openUrl(((AboutDialogFragment) this.owner).P(), "https://www.coolapk.com/apk/APP_ID");
+                return;
+            default: {
+                DuelFragment fragment = (DuelFragment) this.owner;
+                // The fragment is marked confirmed before its session starts.
+                fragment.confirmed = true;
+                SessionManager session = fragment.getViewModel().session;
+                session.start();
+                return;
+            }
+        }
+    }
+
+    public final int type;
+
+    public DialogClickListener(int i, w_2 j) {
+        type = i;
+        owner = j;
+    }
+
+    public final w_2 owner;
+}

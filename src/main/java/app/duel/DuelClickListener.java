@@ -1,0 +1,73 @@
+package app.duel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.compat.CompatActivity;
+import app.core.AppContext;
+import app.core.ResourceUtils;
+import app.model.DuelInfo;
+import app.shape.SceneTransitions;
+import app.ui.ExtensionsKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+
+/**
+ * type 0 launches the game for the clicked duel. Any other type opens that duel's details screen.
+ */
+public final class DuelClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // -1 means the holder has no adapter position, so the click is ignored. The
+                // position is read again at click time, not cached.
+                if (fragment.getAdapterPosition() != -1) {
+                    // Launches only when some activity resolves the game action. Otherwise the
+                    // user sees a toast.
+                    if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) == null) {
+                        ResourceUtils.toast(1, R.string.no_game_launcher_found);
+                    } else {
+                        ExtensionsKt.launchDuel((DuelInfo) adapter.duels.get(fragment.getAdapterPosition()), adapter.getHostActivity());
+                    }
+                }
+                return;
+            default:
+                if (fragment.getAdapterPosition() != -1) {
+                    CompatActivity activity = adapter.getHostActivity();
+                    CompatActivity hostActivity = ResourceUtils.findActivity(activity);
+                    ArrayList duels = adapter.duels;
+                    // With no activity found, the details screen starts in a new task without a
+                    // scene transition.
+                    if (hostActivity == null) {
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
+                        Intent intent = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
+                        // The duel is passed as Serializable under mycard.extra.DUEL.
+                        intent.putExtra("mycard.extra.DUEL", (Serializable) duels.get(fragment.getAdapterPosition()));
+                        activity.startActivity(intent);
+                    } else {
+                        Bundle bundle = SceneTransitions.makeSceneTransition(activity).toBundle();
+                        Intent intent = new Intent(activity, DuelDetailsActivity.class);
+                        intent.putExtra("mycard.extra.DUEL", (Serializable) duels.get(fragment.getAdapterPosition()));
+                        activity.startActivity(intent, bundle);
+                    }
+                }
+                return;
+        }
+    }
+
+    public final DuelViewHolder fragment;
+    public final DuelAdapter adapter;
+    public final int type;
+
+    public DuelClickListener(DuelViewHolder duelViewHolder, DuelAdapter duelAdapter, int i) {
+        type = i;
+        fragment = duelViewHolder;
+        adapter = duelAdapter;
+    }
+}

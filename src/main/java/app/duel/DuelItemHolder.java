@@ -1,0 +1,21 @@
+package app.duel;
+
+import android.view.View;
+
+import model.DuelInfo;
+
+/**
+ * Pairs a duel with its view and owning holder. The fields are fixed at construction.
+ */
+public final class DuelItemHolder
+{
+    public final View view;
+    public final DuelInfo item;
+    public final ViewHolder owner;
+
+    public DuelItemHolder(final View view, final ViewHolder owner, final DuelInfo item) {
+        this.owner = owner;
+        this.item = item;
+        this.view = view;
+    }
+}

@@ -1,0 +1,69 @@
+package app.duel;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.account.AccountManager;
+import app.core.ResourceUtils;
+import app.job.JobScope;
+import app.lang.ResultBox;
+import app.lang.ResultFailure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.net.URLConnection;
+
+/**
+ * Downloads the account image, saves it, and returns the Bitmap, or null on any failure.
+ */
+public final class ImageFetchCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    public ImageFetchCoroutine(Continuation completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        ImageFetchCoroutine coroutine = new ImageFetchCoroutine(completion);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImageFetchCoroutine) create((JobScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResourceUtils.throwOnFailure($result);
+        JobScope it = (JobScope) this.scope;
+        Object result$iv;
+        try {
+            URLConnection openConnection = AccountManager.getImageUrl().openConnection();
+            // Fails after 2 s without a connection, or after 5 s without data.
+            openConnection.setConnectTimeout(2000);
+            openConnection.setReadTimeout(5000);
+            Bitmap bmp = BitmapFactory.decodeStream(openConnection.getInputStream());
+            // decodeStream returns null for undecodable data. This check then throws into the
+            // catch below, so saveImage is skipped.
+            Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
+            AccountManager.saveImage(bmp);
+            result$iv = bmp;
+        } catch (Throwable error$iv) {
+            result$iv = ResourceUtils.createFailure(error$iv);
+        }
+        Throwable exception$iv = ResultBox.exceptionOrNull(result$iv);
+        if (exception$iv != null) {
+            exception$iv.printStackTrace();
+        }
+        if (result$iv instanceof ResultFailure) {
+            return null;
+        }
+        return result$iv;
+    }
+}

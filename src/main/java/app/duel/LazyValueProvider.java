@@ -1,0 +1,100 @@
+package app.duel;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.AppContext;
+import common.ResourceUtils;
+import app.factory.DispatchingSupplier;
+import functions.Function0;
+import lambdas.BaseLambda;
+import ripple.WaveDrawable;
+import runtime.KotlinIntrinsics;
+import sequences.FilteredIterator;
+import sequences.FilteredSequence;
+import sequences.MappedSequence;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * Lazy initializer whose selector picks which value invoke builds. Each instance always builds the
+ * same kind, so one instance serves one LazyValue.
+ */
+public final class LazyValueProvider extends BaseLambda implements Function0
+{
+    public final int selector;
+    public final ViewHolder host;
+
+    public LazyValueProvider(final ViewHolder host, final int selector) {
+        super(0);
+        this.selector = selector;
+        this.host = host;
+    }
+
+    // Builds the lazily created value chosen by the selector
+    @Override
+    public final Object invoke() {
+        final int selector = this.selector;
+        switch (selector) {
+            case 0: {
+                // Wave background tinted with the theme's primary color
+                final WaveDrawable drawable = new WaveDrawable();
+                // 12 times the display density, rounded half away from zero on the next line. For
+                // example, density 2.625 gives 31.5, which becomes 32.
+                final float radius = androidx.activity.e_2.i().density * 12;
+                drawable.waveRadius = (int) (radius >= 0.0F ? radius + 0.5F : radius - 0.5F);
+                // Alpha on a 0–255 scale, so the wave stays partly transparent.
+                drawable.alpha = 198;
+                final int colorRes = ResourceUtils.resolveAttrResId(this.host.z(), R.attr.colorPrimary);
+                final int color = AppContext.getApp().getColor(colorRes);
+                drawable.paint.setColor(color);
+                drawable.color = color;
+                return drawable;
+            }
+            case 1: {
+                final View hostView = this.host.host;
+                // Throws if the host view is not set yet, so the context is never read from a null
+                // view.
+                if (hostView == null) {
+                    KotlinIntrinsics.throwUninitialized("host");
+                    throw null;
+                }
+                final Context context = hostView.getContext();
+                KotlinIntrinsics.checkExpressionNotNull(context, "host.context");
+                return ResourceUtils.createFor(context);
+            }
+            case 2: {
+                return LayoutInflater.from(this.host.z());
+            }
+            case 3: {
+                final RecyclerView hostView = this.host.host;
+                if (hostView == null) {
+                    KotlinIntrinsics.throwUninitialized("host");
+                    throw null;
+                }
+                // Looks up the lifecycle owner starting from the host view
+                final MappedSequence mapped = new MappedSequence(new DispatchingSupplier(5, hostView), u0_2.k);
+                final MappedSequence owners = new MappedSequence(mapped, u0_2.l);
+                final FilteredSequence filtered = new FilteredSequence(owners, false, u0_2.H);
+                final FilteredIterator iterator = new FilteredIterator(filtered);
+                // Only the first match is used. If none matches, checkNotNull throws instead of
+                // returning null.
+                final w_2 owner = (w_2) (iterator.hasNext() ? iterator.next() : null);
+                KotlinIntrinsics.checkNotNull(owner);
+                return owner;
+            }
+            case 4: {
+                return KotlinIntrinsics.getLifecycleScope((w_2) this.host.lifecycleOwner.getValue());
+            }
+            // Any selector outside 0–4 yields the view model.
+            default: {
+                return (DuelViewModel) AppContext.obtain(this.host.z(), DuelViewModel.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.duel;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.b_2;
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppContext;
+import app.core.ResourceUtils;
+import app.lang.LazyValue;
+import app.list.BaseViewHolder;
+import app.list.ItemAdapter;
+import app.model.LeaderboardPlayer;
+import app.player.TagStore;
+import app.shape.FixedCornerSize;
+import app.shape.ShapeModel;
+import app.shape.ShapeModelBuilder;
+import app.ui.ExtensionsKt;
+import app.util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import v2.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
+
+/**
+ * Binds fragment.players in list order. Each row's rank is derived from its position, not stored
+ * by the list.
+ */
+public final class LeaderboardAdapter extends ItemAdapter {
+    public final PlayerListFragment fragment;
+
+    public LeaderboardAdapter(PlayerListFragment fragment) {
+        this.fragment = fragment;
+        // The tints are resolved on first use: mid for positions 3–9 and low for position 10
+        // onward.
+        midRankTint = new LazyValue(new ThemeValueProvider(fragment, 1));
+        lowRankTint = new LazyValue(new ThemeValueProvider(fragment, 2));
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragment.players.size();
+    }
+
+    public final LazyValue midRankTint, lowRankTint;
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        ItemLeaderboardBinding it = ItemLeaderboardBinding.inflate(fragment.q(), parent, false);
+        Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater, parent, false)");
+        return new LeaderboardViewHolder(this, it);
+    }
+
+    /**
+     * Only the first tag is shown. With no tags the label is GONE (8), so it takes no space.
+     */
+    public static void bindTag(ItemLeaderboardBinding binding, String player) {
+        List<String> tags = TagStore.getTags(player);
+        if (!tags.isEmpty()) {
+            View view = binding.tvTag;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.tvTag");
+            view.setVisibility(0);
+            binding.tvTag.setText(tags.get(0));
+        } else {
+            View view2 = binding.tvTag;
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.tvTag");
+            view2.setVisibility(8);
+        }
+    }
+
+    /**
+     * Accepts only the star button and throws IllegalStateException for any other view. The
+     * tooltip follows isActivated(), so set the activated state before calling.
+     */
+    public static void updateFollowButton(View view) {
+        if (view.getId() != R.id.ib_star) {
+            throw new IllegalStateException("Check failed.");
+        }
+        Context context = AppContext.getApp();
+        CharSequence text = context.getText(view.isActivated() ? R.string.unfollow : R.string.follow);
+        Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
+        ExtensionsKt.setTooltip(view, text);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+        LeaderboardViewHolder holder = (LeaderboardViewHolder) baseHolder;
+        PlayerListFragment fragment = this.fragment;
+        LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
+        // Rank is rewritten on every bind as position + 1. It is also used below as the index of
+        // the next row's player.
+        player.rank = position + 1;
+        ItemLeaderboardBinding binding = holder.binding;
+        // Two decimals in the default locale, for example 1523.456 → "1523.46".
+        binding.tvPt.setText(String.format("%.2f", Arrays.copyOf(new Object[]{player.points}, 1)));
+        binding.tvRank.setText(String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(player.rank)}, 1)));
+        binding.tvName.setText(player.name);
+        TextView tvRank = binding.tvRank;
+        // Positions 0–2 get the podium colours. Other positions keep their colour here, and the
+        // tint below replaces it.
+        tvRank.setTextColor(position != 0 ? position != 1 ? position != 2 ? tvRank.getCurrentTextColor() : AppContext.getApp().getColor(R.color.color_third) : AppContext.getApp().getColor(R.color.color_second) : AppContext.getApp().getColor(R.color.color_champion));
+        int p = position;
+        // Every branch sets bold (style 1). Only the colour differs between the rank bands.
+        if (0 <= p && p < 3) {
+            binding.tvRank.setTypeface(null, 1);
+        } else {
+            int p1 = position;
+            if (3 <= p1 && p1 < 10) {
+                binding.tvRank.setTypeface(null, 1);
+                binding.tvRank.setTextColor((ColorStateList) midRankTint.getValue());
+            } else {
+                binding.tvRank.setTypeface(null, 1);
+                binding.tvRank.setTextColor((ColorStateList) lowRankTint.getValue());
+            }
+        }
+        binding.ibStar.setActivated(TagStore.isFollowed(player.name));
+        ImageButton imageButton = binding.ibStar;
+        Intrinsics.checkNotNullExpressionValue(imageButton, "ibStar");
+        updateFollowButton(imageButton);
+        View view = holder.binding.maskTop;
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.maskTop");
+        // 0 is VISIBLE and 8 is GONE. The first row hides its top mask, and the last row hides its
+        // bottom mask.
+        view.setVisibility(position != 0 ? 0 : 8);
+        View view2 = holder.binding.maskBott;
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.maskBott");
+        view2.setVisibility(position != getItemCount() - 1 ? 0 : 8);
+        // Set bits mark corners that stay square: 1 top-left, 2 top-right, 4 bottom-left, 8 bottom-right
+        int cornerMask = 3;
+        float tl;
+        float tr;
+        float bl;
+        float br;
+        // The first row rounds only its top corners and the last row only its bottom corners;
+        // middle rows are fully square. In a one-row list the first-row branch wins, so only the
+        // top is rounded.
+        if (position == 0) {
+            // A 16 dp radius in pixels, for example 2.75 density → 44 px.
+            tl = e_2.i().density * 16;
+            tr = e_2.i().density * 16;
+            cornerMask = 12;
+            bl = 0.0f;
+            br = 0.0f;
+        } else {
+            if (position == getItemCount() - 1) {
+                bl = e_2.i().density * 16;
+                br = e_2.i().density * 16;
+            } else {
+                cornerMask = 15;
+                bl = 0.0f;
+                br = 0.0f;
+            }
+            tl = 0.0f;
+            tr = 0.0f;
+        }
+        float tl2 = (cornerMask & 1) != 0 ? 0.0f : tl;
+        float tr2 = (cornerMask & 2) != 0 ? 0.0f : tr;
+        float bl2 = (cornerMask & 4) != 0 ? 0.0f : bl;
+        float br2 = (cornerMask & 8) != 0 ? 0.0f : br;
+        LazyValue ripple = holder.ripple;
+        h_2 drawable = (h_2) ripple.getValue();
+        ShapeModelBuilder builder = new ShapeModelBuilder(((h_2) ripple.getValue()).h.a);
+        builder.topLeftSize = new FixedCornerSize(tl2);
+        builder.topRightSize = new FixedCornerSize(tr2);
+        builder.bottomLeftSize = new FixedCornerSize(bl2);
+        builder.bottomRightSize = new FixedCornerSize(br2);
+        // All four corners are set on every bind, so a recycled holder never keeps the shape from
+        // its previous position.
+        drawable.setShapeAppearanceModel(new ShapeModel(builder));
+        bindTag(binding, player.name);
+        ItemLeaderboardBinding binding2 = holder.binding;
+        ArrayList<LeaderboardPlayer> arrayList = fragment.players;
+        // Gets the next row's player. On the last row this is null, and MAX_VALUE then suppresses
+        // the milestone.
+        LeaderboardPlayer below = (LeaderboardPlayer) ListUtils.getOrNull(player.rank, arrayList);
+        float nextRankPoints = below != null ? below.points : Float.MAX_VALUE;
+        boolean z = false;
+        // Points rounded down to a hundred, for example 1587.3 → 1500. If the next player is below
+        // that, for example at 1492, a "1500" milestone is shown under this row.
+        int m = ((int) (((LeaderboardPlayer) arrayList.get(position)).points / 100)) * 100;
+        if (nextRankPoints < m) {
+            z = true;
+        }
+        if (z) {
+            View view3 = binding2.tvDpMilestone;
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.tvDpMilestone");
+            view3.setVisibility(0);
+            View view4 = binding2.dividerMilestone;
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.dividerMilestone");
+            view4.setVisibility(0);
+            View view5 = binding2.maskBott;
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.maskBott");
+            // The milestone divider forces the bottom mask visible, overriding the visibility set
+            // earlier.
+            view5.setVisibility(0);
+            binding2.tvDpMilestone.setText(ResourceUtils.formatString(R.string.format_dp, Integer.valueOf(m)));
+        } else {
+            View view6 = binding2.tvDpMilestone;
+            Intrinsics.checkNotNullExpressionValue(view6, "binding.tvDpMilestone");
+            view6.setVisibility(8);
+            View view7 = binding2.dividerMilestone;
+            Intrinsics.checkNotNullExpressionValue(view7, "binding.dividerMilestone");
+            view7.setVisibility(8);
+        }
+
+        if (fragment.animateItems) {
+            Animation animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.mtrl_item_ease_enter);
+            // Delay in ms grows with position, for example animationDelay 30 at position 4 → 136
+            // ms.
+            animation.setStartOffset(position * (fragment.animationDelay + position));
+            holder.itemView.startAnimation(animation);
+
+            if (position == 0) {
+                holder.itemView.postDelayed(new b_2(10, fragment), fragment.animationDelay);
+            }
+        }
+    }
+
+    /**
+     * Any non-empty payload rebinds only the tag. An empty list falls back to a full bind.
+     */
+    @Override
+    public void onBindViewHolderWithPayloads(BaseViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        if (!payloads.isEmpty()) {
+            LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
+            bindTag(((LeaderboardViewHolder) holder).binding, player.name);
+            return;
+        }
+        onBindViewHolder(holder, position);
+    }
+}

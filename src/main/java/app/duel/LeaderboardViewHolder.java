@@ -1,0 +1,44 @@
+package app.duel;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
+
+import app.balloon.ClickHandler;
+import app.util.AppContext;
+import app.util.ResourceUtils;
+import b1.m1_2;
+import n4.j_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
+
+public final class LeaderboardViewHolder extends m1_2 {
+
+    public final ItemLeaderboardBinding binding;
+
+    public final j_2 ripple  ;
+
+    public LeaderboardViewHolder(LeaderboardAdapter adapter, ItemLeaderboardBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        FragmentHost fragment = adapter.fragment;
+        ripple = new j_2(new ThemeValueProvider(fragment,0));
+
+        View root = binding.getRoot();
+        int haloColor = ResourceUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant);
+        ColorStateList valueOf = ColorStateList.valueOf(AppContext.getApp().getColor(haloColor));
+        // The ripple uses colorSurfaceVariant over the kind-0 drawable as content, with no mask.
+        root.setBackground(new RippleDrawable(valueOf,(v2.h_2)ripple.getValue(), null));
+        // Both listeners receive this holder, so they can read its position when clicked rather
+        // than at bind time.
+        binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));
+        binding.ibStar.setOnClickListener(new FollowClickListener(adapter.fragment,this,adapter,0));
+
+
+    }
+
+    public static final int ITEM_TYPE = 0;
+
+
+}

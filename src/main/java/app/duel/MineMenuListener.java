@@ -1,0 +1,115 @@
+package app.duel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.account.AccountManager;
+import app.history.HistoryDialog;
+import app.ui.dialog.CalculatorDialog;
+import app.ui.dialog.CustomRoomDialog;
+import app.ui.dialog.DownloadDialog;
+import app.ui.dialog.FeedbackClickListener;
+import app.util.AppContext;
+import app.util.ResourceUtils;
+import app.support.e_2;
+import i2.b_2;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.MineFragment;
+import y4.q_2;
+
+/**
+ * One click handler serves every entry of the mine page. Each entry gets its own instance, and
+ * action picks which entry it is.
+ */
+public final class MineMenuListener implements View.OnClickListener {
+
+    public final MineFragment fragment;
+    public final int action;
+
+    public MineMenuListener(MineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // action tells which entry of the "mine" page was clicked
+        switch (action) {
+            case 0: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                fragment.refreshData(true);
+                return;
+            }
+            case 1: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                // The match dialog is only shown when some installed activity resolves the game
+                // intent. Otherwise a toast says no launcher was found.
+                if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) != null) {
+                    new MatchDialog().Y(fragment.s(), "match");
+                } else {
+                    ResourceUtils.toast(0, R.string.no_game_launcher_found);
+                }
+                return;
+            }
+            case 2: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                HistoryDialog historyDialog = new HistoryDialog();
+                // The user is read from AccountManager at click time, so the dialog shows whoever
+                // is signed in when the entry is tapped.
+                historyDialog.setUser(AccountManager.get().user);
+                historyDialog.Y(fragment.s(), "history");
+                return;
+            }
+            case 3: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                new CalculatorDialog().Y(fragment.s(), "calculator");
+                return;
+            }
+            case 4: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                new CustomRoomDialog().Y(fragment.s(), "custom-room");
+                return;
+            }
+            case 5: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                new DownloadDialog().Y(fragment.s(), "download");
+                return;
+            }
+            case 6: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                new AboutDialog().Y(fragment.s(), "about");
+                return;
+            }
+            // Any action outside 0 to 6 opens the feedback chooser.
+            default: {
+                int flags = MineFragment.DEFAULT_FLAGS;
+                Context context = fragment.P();
+                // holds the index of the chosen feedback way
+                q_2 checkedIndex = new q_2();
+                b_2 builder = new b_2(context);
+                builder.k(R.string.choose_a_way_to_feedback);
+                String[] stringArray = AppContext.getApp().getResources().getStringArray(R.array.feedback_ways);
+                // This cast is legal because Java arrays are covariant and String implements
+                // CharSequence.
+                CharSequence[] ways = (CharSequence[]) stringArray;
+                int checkedItem = checkedIndex.h;
+                // The item listener and the OK listener get the same checkedIndex instance. That
+                // shared object is how the item picked reaches the OK action.
+                FeedbackClickListener itemListener = new FeedbackClickListener(checkedIndex, 1);
+                // single choice list set up directly on the builder's params
+                e_2 params = (e_2) builder.j;
+                params.n = ways;
+                params.p = itemListener;
+                params.r = checkedItem;
+                params.q = true;
+                // Cancel has no listener, so it only dismisses the dialog.
+                builder.j(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
+                builder.i(android.R.string.cancel, null);
+                builder.f();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.duel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.d0_2;
+
+import app.core.AppContext;
+import app.core.ResourceUtils;
+import app.history.HistoryDialog;
+import app.player.TagStore;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * type 0 toggles following of the shown player. Any other type opens that player's history dialog.
+ */
+public final class PlayerActionListener implements View.OnClickListener {
+    public final int type;
+    public final PlayerInfoDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                String name = owner.getViewModel().getPlayerName();
+                // The activated state flips first, so the star button, the broadcast receivers and
+                // the toast text all see the new state.
+                view.setActivated(!view.isActivated());
+                TagStore.toggleFollow(name);
+                Context context = AppContext.getApp();
+                // Broadcasts a REFRESH intent carrying ACTION 2 and PAYLOAD 4 after the follow
+                // state changes.
+                Intent intent = new Intent("mycard.action.REFRESH");
+                intent.putExtra("mycard.extra.ACTION", 2);
+                intent.putExtra("mycard.extra.PAYLOAD", 4);
+                context.sendBroadcast(intent);
+                owner.updateStarButton(view);
+                d0_2 followEvent = ((SharedViewModel) owner.sharedViewModelDelegate.getValue()).followEvent;
+                followEvent.j(name);
+                followEvent.g(null);
+                ResourceUtils.toastText(0,
+                        view.isActivated() ? ResourceUtils.formatString(R.string.format_follow_player, name)
+                        : ResourceUtils.formatString(R.string.format_unfollow_player, name));
+                return;
+            }
+            default: {
+                HistoryDialog historyDialog = new HistoryDialog();
+                historyDialog.setPlayerName(owner.getViewModel().getPlayerName());
+                historyDialog.Y(owner.s(), "history");
+                return;
+            }
+        }
+    }
+
+    public PlayerActionListener(PlayerInfoDialog i, int value) {
+        this.type = value;
+        this.owner = i;
+    }
+}

@@ -1,0 +1,75 @@
+package app.duel;
+
+import android.view.View;
+
+import androidx.lifecycle.v0_2;
+
+import base.BindingDialog;
+import callbacks.IndexedCallback;
+import details.DetailsController;
+import ext.ExtensionsKt;
+import app.factory.DispatchingSupplier;
+import lazy.LazyValue;
+import listeners.IndexedListener;
+import runtime.KotlinIntrinsics;
+import sheet.SheetDialog;
+import lanmetor.tool.mycard.databinding.DialogLeaderboardPlayerInfoBinding;
+
+/**
+ * Player info dialog. Its three LazyValues are created in the constructor but built only when
+ * first read.
+ */
+public final class PlayerInfoDialog extends BindingDialog<DialogLeaderboardPlayerInfoBinding>
+{
+    public static final int DEFAULT_MODE;
+    public final LazyValue lazyPresenter;
+    public final LazyValue playerInfoModel;
+    public final LazyValue detailsViewModel;
+
+    static {
+        // Always 0.
+        DEFAULT_MODE = 0;
+    }
+
+    public PlayerInfoDialog() {
+        this.playerInfoModel = new LazyValue(new v0_2(this, 2));
+        this.lazyPresenter = new LazyValue(new LazyInitializer(3, this));
+        this.detailsViewModel = new LazyValue(new DispatchingSupplier(19, this));
+    }
+
+    @Override
+    public final void onViewCreated(final SheetDialog savedInstanceState) {
+        ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.tvPlayerName.setText(((PlayerViewModel)this.playerInfoModel.getValue()).getPlayerName());
+        ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.e(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
+        ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.ibStar.setOnClickListener(new PlayerActionListener(this, 0));
+        // The first read builds the controller. Its listener is replaced every time the view is
+        // created.
+        final DetailsController details = (DetailsController)this.detailsViewModel.getValue();
+        final IndexedListener clickListener = new IndexedListener(4, this);
+        details.getClass();
+        details.listener = clickListener;
+    }
+
+    // Tooltip reflects whether the button currently follows or unfollows
+    public final void updateFollowButton(final View view) {
+        String string;
+        String s;
+        // Activated means the button currently unfollows, so the tooltip says unfollow.
+        if (view.isActivated()) {
+            string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.unfollow);
+            s = "getString(R.string.unfollow)";
+        } else {
+            string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.follow);
+            s = "getString(R.string.follow)";
+        }
+        KotlinIntrinsics.checkExpressionNotNull(string, s);
+        ExtensionsKt.setTooltip(view, string);
+    }
+
+    /**
+     * The first call builds the model; later calls return the same instance.
+     */
+    public final PlayerViewModel getPlayerInfoModel() {
+        return (PlayerViewModel)this.playerInfoModel.getValue();
+    }
+}

@@ -1,0 +1,44 @@
+package app.duel;
+
+import java.util.List;
+
+import androidx.lifecycle.g1_2;
+
+import base.DialogHost;
+import functions.Function1;
+import lambdas.BaseLambda;
+import runtime.CoroutineLauncher;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Runs with the submitted search string and shows a player info dialog for it.
+ */
+public final class SearchSubmitHandler extends BaseLambda implements Function1
+{
+    public final DialogHost dataSource;
+    public final List history;
+    public final FragmentHost callback;
+
+    public SearchSubmitHandler(final DialogHost dataSource, final List history, final FragmentHost callback) {
+        super(1);
+        this.dataSource = dataSource;
+        this.history = history;
+        this.callback = callback;
+    }
+
+    // Opens the player info dialog for the submitted name
+    @Override
+    public final Object invoke(final Object o) {
+        final String s = (String)o;
+        // A null string fails here, before any dialog is created.
+        KotlinIntrinsics.checkParameterNotNull(s, "it");
+        final PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
+        // Both blocks run in the dialog's lifecycle scope, so they end with it. The second one
+        // receives the history list and callback under the "search_history" tag.
+        CoroutineLauncher.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new LoadPlayerBlock(playerInfoDialog, s, null), 3);
+        CoroutineLauncher.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new SearchHistoryBlock(playerInfoDialog, new g1_2(this.history, this.callback, "search_history", 4), null), 3);
+        // Shown under the tag "player-info".
+        playerInfoDialog.Y(this.dataSource.s(), "player-info");
+        return null;
+    }
+}

@@ -1,0 +1,301 @@
+package app.factory
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+
+import closeable.LifecyclePerceptiveCloseable
+
+import common.BaseBottomSheetDialog
+import common.InputDialog
+import common.OptionAdapter
+
+import criteria.CriteriaEditorDelegate
+import criteria.CriteriaEditorDialog
+import criteria.CriteriaInputs
+import criteria.CriteriaPickerDialog
+
+import duel.DuelInfo
+import duel.MatchResult
+
+import filter.DuelListFilterDialog
+
+import app.job.i0_2
+
+import java.lang.reflect.ParameterizedType
+import java.security.cert.X509Certificate
+
+import javax.net.ssl.SSLPeerUnverifiedException
+
+import kotlin.jvm.internal.Lambda
+
+import scope.ViewLifecycleBinder
+
+import state.AppConfig
+import state.LifecycleHost
+import state.LifecycleWatcher
+
+import ui.AccountFragment
+import ui.LifecycleAwareFragment
+import ui.PlayerListAdapter
+import ui.PlayerListFragment
+
+import web.ProfileLink
+
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.ActivityCrashReportBinding
+import lanmetor.tool.mycard.databinding.ActivityMainBinding
+import lanmetor.tool.mycard.databinding.ActivitySettingsBinding
+import lanmetor.tool.mycard.main.MainActivity
+import lanmetor.tool.mycard.main.MineFragment
+import lanmetor.tool.mycard.main.settings.SettingsActivity
+import lanmetor.tool.mycard.outer.CrashReportActivity
+import lanmetor.tool.mycard.util.`LifecyclePerceptiveCloseable$observer$2$1`
+
+/**
+ * The value of kind picks the invoke branch and the type that target is cast to. A target of any
+ * other type throws ClassCastException.
+ */
+class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Only kinds 8 and 9 are matched here. Kind 10, like any other kind, reaches the else branch
+     * and needs an x5.m_2 target.
+     */
+    fun certificates(): List<*> {
+        return when (kind) {
+            8 -> target as List<*>
+
+            // A peer-unverified failure becomes an empty list, so callers get no certificates
+            // instead of an exception.
+            9 -> try {
+                @Suppress("UNCHECKED_CAST")
+                (target as () -> Any?)() as List<*>
+            } catch (e: SSLPeerUnverifiedException) {
+                emptyList<Any?>()
+            }
+
+            else -> {
+                val connection = target as x5.m_2
+                // Any entry that is not an X509Certificate throws ClassCastException.
+                connection.d!!.a().map { it as X509Certificate }
+            }
+        }
+    }
+
+    /**
+     * Both forms put the player cards in the order player 1, player 2. Kind 21 reads the filter
+     * dialog's duration field. Every other kind (22 from invoke) reads the editor dialog's
+     * push-delay field.
+     */
+    fun criteriaInputs(): CriteriaInputs {
+        return when (kind) {
+            21 -> {
+                val dialog = target as DuelListFilterDialog
+                CriteriaInputs(
+                    arrayOf(
+                        dialog.binding.cardPlayer1,
+                        dialog.binding.cardPlayer2
+                    ),
+                    dialog.binding.etDuelDuration
+                )
+            }
+
+            else -> {
+                val dialog = target as CriteriaEditorDialog
+                CriteriaInputs(
+                    arrayOf(
+                        dialog.binding.cardPlayer1,
+                        dialog.binding.cardPlayer2
+                    ),
+                    dialog.binding.etPushDelay
+                )
+            }
+        }
+    }
+
+    /**
+     * Kinds 13, 14 and 18 run execute() only for its effect and return Unit. Kinds 8, 9 and 10
+     * share certificates(). Any kind not listed here reaches the last branch.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            2 -> {
+                val app = target as y3.c_2
+                app.d()
+            }
+
+            18 -> execute()
+
+            14 -> execute()
+
+            21 -> criteriaInputs()
+
+            13 -> execute()
+
+            16 -> {
+                target as PlayerListFragment
+                PlayerListAdapter(target.playerList())
+            }
+
+            17 -> {
+                target as MainActivity
+                ActivityMainBinding.inflate(target.layoutInflater)
+            }
+
+            9 -> certificates()
+
+            3 -> {
+                target as p3.x_2
+                target.c
+            }
+
+            1 -> {
+                i0_2.a
+                (target as n3.h_2).k!!
+                v3.b_2()
+            }
+
+            7 -> {
+                target as n5.h_2
+                b6.d_2.U(target, target.k)
+            }
+
+            6 -> {
+                target as m5.e_2
+                val descriptor = b6.d_2.p(
+                    "kotlinx.serialization.Polymorphic",
+                    n5.c_2.a,
+                    arrayOf<n5.g_2>(),
+                    j3.a_2(18, target)
+                )
+                n5.b_2(descriptor, target.a)
+            }
+
+            8, 10 -> certificates()
+
+            24 -> {
+                target as CriteriaEditorDelegate
+                LayoutInflater.from(target.context)
+            }
+
+            19 -> {
+                target as AccountFragment
+                ProfileLink(target.account().name())
+            }
+
+            // This matches kind 0 in execute(). Here the call returns Unit after invalidating the
+            // view.
+            0 -> {
+                target as View
+                target.invalidate()
+            }
+
+            20 -> {
+                target as LifecycleHost
+                target.lifecycle.let { lc ->
+                    LifecycleWatcher(lc)
+                }
+            }
+
+            11 -> {
+                // inflates the binding class given as the dialog's type argument
+                val dialog = target as BaseBottomSheetDialog<*>
+                // This works only when the dialog's own class names a concrete binding class as
+                // the first type argument. A further subclass or a type variable makes one of the
+                // casts throw.
+                val genericSuperclass = dialog.javaClass.genericSuperclass
+                // That class must declare a static inflate(LayoutInflater), as generated
+                // view-binding classes do. Otherwise getDeclaredMethod throws
+                // NoSuchMethodException.
+                val type = (genericSuperclass as ParameterizedType).actualTypeArguments[0]
+                (type as Class<*>).getDeclaredMethod(
+                    "inflate",
+                    LayoutInflater::class.java
+                ).invoke(null, dialog.layoutInflater) as i1.a_2
+            }
+
+            22 -> criteriaInputs()
+
+            23 -> {
+                target as CriteriaPickerDialog
+                OptionAdapter(target.requireContext(), target.options())
+            }
+
+            12 -> {
+                val dialog = target as InputDialog
+                val errorColor = ColorStateList.valueOf(
+                    b6.l_2.W().getColor(
+                        b6.d_2.k0(dialog.requireContext(), R.attr.colorError)
+                    )
+                )
+                // apply returns the button itself, so stroke and text on the negative button get
+                // the same error color.
+                dialog.binding.btnNegative.apply {
+                    strokeColor = errorColor
+                }.setTextColor(errorColor)
+            }
+
+            15 -> {
+                target as LifecycleAwareFragment
+                ViewLifecycleBinder(target.viewLifecycleOwner.lifecycle)
+            }
+
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                j0.f1_2(target as Array<Any?>)
+            }
+
+            // Kind 5 hands back target unchanged.
+            5 -> {
+                target
+            }
+
+            25 -> {
+                target as SettingsActivity
+                ActivitySettingsBinding.inflate(target.layoutInflater)
+            }
+
+            26 -> {
+                target as CrashReportActivity
+                ActivityCrashReportBinding.inflate(target.layoutInflater)
+            }
+
+            else -> {
+                target as LifecyclePerceptiveCloseable
+                `LifecyclePerceptiveCloseable$observer$2$1`(target)
+            }
+        }
+    }
+
+    /**
+     * Kind 18 from invoke ends up in the else branch.
+     */
+    fun execute() {
+        when (kind) {
+            14 -> {
+                d5.p_2.w0((target as DuelInfo).key)
+            }
+
+            13 -> {
+                val current = AppConfig.current()
+                val match = target as MatchResult
+                d5.p_2.T(current, match.player, match.outcome, match.opponent)
+            }
+
+            0 -> {
+                target as View
+                target.invalidate()
+            }
+
+            else -> {
+                // These three calls always run in this order, and switchRegion always gets false.
+                target as MineFragment
+                target.backupFiles()
+                target.restoreFiles()
+                target.switchRegion(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.history;
+
+import b6.AppContext;
+import b6.ResourceUtils;
+
+import lanmetor.tool.mycard.R;
+
+/**
+ * Kind 0 gives the theme's colorError and any other kind gives colorPrimary.
+ */
+public final class ColorSupplier extends y4.h_2 implements x4.a_2 {
+    public final HistoryDialog fragment;
+    public final int kind;
+
+    public ColorSupplier(HistoryDialog historyDialog, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = historyDialog;
+    }
+
+    public final Integer resolveColor() {
+        switch (this.kind) {
+            case 0:
+                // The attribute is resolved against the dialog's context, but the color itself is
+                // read through the app context.
+                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.O(), (int) R.attr.colorError)));
+            default:
+                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.O(), (int) R.attr.colorPrimary)));
+        }
+    }
+
+    /**
+     * Both branches return the same call, because resolveColor() already switches on kind.
+     */
+    @Override // x4.a_2
+    public final Object g() {
+        switch (this.kind) {
+            case 0:
+                return resolveColor();
+            default:
+                return resolveColor();
+        }
+    }
+}

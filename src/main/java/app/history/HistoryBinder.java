@@ -1,0 +1,352 @@
+package app.history;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.DashPathEffect;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.skydoves.balloon.Balloon;
+
+import d5.ExtensionsKt;
+import app.time.TimeFormatter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import n4.j_2;
+import n4.o_2;
+
+import o4.t_2;
+
+import q5.n_2;
+
+import w6.PrefsStore;
+
+import x4.l_2;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
+
+import b6.AppContext;
+import b6.ResourceUtils;
+
+import y6.DuelRecord;
+
+/**
+ * Kind 0 binds a record list (p1 is a List) to the chart. Any other kind binds the selected index
+ * (p1 is an Integer) to the detail panel. Both kinds return o_2.a.
+ */
+public final class HistoryBinder extends y4.h_2 implements l_2 {
+    public final HistoryDialog fragment;
+    public final int kind;
+
+    public HistoryBinder(HistoryDialog historyDialog, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = historyDialog;
+    }
+
+    @Override // x4.l_2
+    public final Object k(Object p1) {
+        o_2 a = o_2.a;
+        Iterator iterator;
+        DuelRecord autoNext;
+        float value;
+        float start;
+        o1.g_2 dataSet;
+        List result;
+        int shown;
+        float value2;
+        String t3;
+        float value3;
+        int i;
+        TextView target;
+        int i2;
+        int i3;
+        TextView target2;
+        String s1;
+        switch (this.kind) {
+            case 0:
+                List it = (List) p1;
+                int classInit = HistoryDialog.CLASS_INIT;
+                View rootView = ((DialogHistoryBinding) this.fragment.getBinding()).getRoot().getRootView();
+                o4.h_2.k(rootView, "binding.root.rootView");
+                // The transition starts before the visibility changes so that they are animated.
+                ExtensionsKt.beginTransition(rootView, null, null, 7);
+                View view = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
+                o4.h_2.k(view, "binding.lineChart");
+                if (it == null) {
+                    i2 = 1;
+                } else {
+                    i2 = 0;
+                }
+                // A null list means nothing is loaded yet. The chart becomes INVISIBLE (4), not
+                // GONE, so it keeps its layout space.
+                view.setVisibility(i2 != 0 ? 4 : 0);
+                ContentLoadingProgressBar view2 = ((DialogHistoryBinding) this.fragment.getBinding()).progress;
+                view2.getClass();
+                if (it == null) {
+                    // Code 2 is posted while the list is null and code 3 once it is loaded.
+                    view2.post(new n0.d_2(view2, 2));
+                } else {
+                    view2.post(new n0.d_2(view2, 3));
+                }
+                // An empty list still installs an empty data set, and then sets selectedIndex to
+                // -1.
+                if (it != null) {
+                    t_2 it2 = new t_2(it);
+                    int capacity = f5.g_2.z0(it2, 10);
+                    ArrayList result2 = new ArrayList<>(capacity);
+                    iterator = it2.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        Object next = iterator.next();
+                        int index2 = index + 1;
+                        // The index goes negative only after int overflow.
+                        if (index < 0) {
+                            o4.h_2.p0();
+                            throw null;
+                        }
+                        DuelRecord record = (DuelRecord) next;
+                        // Plot the points of whichever side the viewed player was on
+                        if (o4.h_2.e(record.player1Name, this.fragment.getViewModel().getPlayerName())) {
+                            value2 = (float) record.player1Points;
+                        } else {
+                            value2 = (float) record.player2Points;
+                        }
+                        // Record i is plotted at x = i + 1, so the first record is at 1.0 and the
+                        // tenth at 10.0. HistoryClickListener relies on this offset.
+                        result2.add(new o1.e_2(index + 1.0f, value2));
+                        index = index2;
+                    }
+                    String legend = AppContext.getApp().getString(R.string.chart_legend_desc);
+                    o4.h_2.k(legend, "app.getString(this)");
+                    dataSet = new o1.g_2(legend, result2);
+                    dataSet.l = false;
+                    // Dash pattern: 10 px drawn, 5 px skipped.
+                    float[] interval = {10.0f, 5.0f};
+                    dataSet.K = new DashPathEffect(interval, 0.0f);
+                    int color = this.fragment.getPrimaryColor();
+                    if (dataSet.a == null) {
+                        dataSet.a = new ArrayList();
+                    }
+                    dataSet.a.clear();
+                    // Both color lists are cleared first, so each holds exactly one entry, the
+                    // primary color.
+                    dataSet.a.add(Integer.valueOf(color));
+                    int color2 = this.fragment.getPrimaryColor();
+                    if (dataSet.F == null) {
+                        dataSet.F = new ArrayList();
+                    }
+                    dataSet.F.clear();
+                    dataSet.F.add(Integer.valueOf(color2));
+                    dataSet.C = (float) v1.g_2.c(1.0f);
+                    dataSet.H = (float) v1.g_2.c(3.0f);
+                    dataSet.N = false;
+                    dataSet.i = 1.0f;
+                    dataSet.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    dataSet.h = 15.0f;
+                    dataSet.n = (float) v1.g_2.c(9.0f);
+                    dataSet.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    dataSet.x = (float) v1.g_2.c(1.5f);
+                    dataSet.D = true;
+                    dataSet.L = new m0.b_2(this.fragment);
+                    Context requireContext = this.fragment.P();
+                    Object lock = z.e_2.a;
+                    dataSet.A = a0.c_2.b(requireContext, R.drawable.bg_chart_area_gradient);
+                    dataSet.B = 35;
+                    List arrayList = new ArrayList<>();
+                    arrayList.add(dataSet);
+                    o1.f_2 lineData = new o1.f_2(arrayList);
+                    ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.setData(lineData);
+                    ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.invalidate();
+                    // Each load selects the last record in the list, which runs the index branch
+                    // below.
+                    this.fragment.getViewModel().selectedIndex.j(it.size() - 1);
+                }
+                return a;
+            default:
+                Integer index3 = (Integer) p1;
+                if (index3 != null) {
+                    int classInit2 = HistoryDialog.CLASS_INIT;
+                    target2 = ((DialogHistoryBinding) this.fragment.getBinding()).tvIndicator;
+                    if (target2 != null) {
+                        Object[] objArr = new Object[2];
+                        // Shows a 1-based position over the total. For example, index 0 of 12
+                        // records shows "1/12", and a null list shows a total of 0.
+                        objArr[0] = Integer.valueOf(index3.intValue() + 1);
+                        result = (List) this.fragment.getViewModel().records.d();
+                        objArr[1] = result != null ? result.size() : 0;
+                        String format = String.format("%d/%d", Arrays.copyOf(objArr, 2));
+                        o4.h_2.k(format, "format(this, *args)");
+                        target2.setText(format);
+                    }
+                    List list = (List) this.fragment.getViewModel().records.d();
+                    if (list != null) {
+                        autoNext = (DuelRecord) o4.l_2.Q0(index3, new t_2(list));
+                    } else {
+                        autoNext = null;
+                    }
+                    // No detail is shown when the records are null or the lookup returns null.
+                    if (autoNext != null) {
+                        View view3 = ((DialogHistoryBinding) this.fragment.getBinding()).getRoot().getRootView();
+                        o4.h_2.k(view3, "binding.root.rootView");
+                        ExtensionsKt.beginTransition(view3, null, null, 7);
+                        View view4 = ((DialogHistoryBinding) this.fragment.getBinding()).recordContainer;
+                        o4.h_2.k(view4, "binding.recordContainer");
+                        // The container is shown on the first record found and never hidden here.
+                        if (view4.getVisibility() == 0) {
+                            shown = 1;
+                        } else {
+                            shown = 0;
+                        }
+                        if (shown == 0) {
+                            View target3 = ((DialogHistoryBinding) this.fragment.getBinding()).recordContainer;
+                            o4.h_2.k(target3, "binding.recordContainer");
+                            target3.setVisibility(0);
+                        }
+                        // A win is decided by the winner's name. e is true only when the viewer is
+                        // player1, and otherwise player2 is used as the viewer.
+                        boolean win = o4.h_2.e(autoNext.winnerName, this.fragment.getViewModel().getPlayerName());
+                        boolean e = o4.h_2.e(this.fragment.getViewModel().getPlayerName(), autoNext.player1Name);
+                        if (win) {
+                            // Wins use a fixed tint and losses use the theme error color. The same
+                            // tint colors the logo, the points badge and the change text.
+                            i3 = -12657531;
+                        } else {
+                            i3 = ((Number) this.fragment.errorColor.getValue()).intValue();
+                        }
+                        ColorStateList valueOf2 = ColorStateList.valueOf(i3);
+                        o4.h_2.k(valueOf2, "if (win) {\n             \u2026rColor)\n                }");
+                        ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo.setBackgroundTintList(valueOf2);
+                        ((DialogHistoryBinding) this.fragment.getBinding()).tvDp.setBackgroundTintList(valueOf2);
+                        TextView textView = ((DialogHistoryBinding) this.fragment.getBinding()).tvDp;
+                        String[] stringArr = new String[1];
+                        if (e) {
+                            value = (float) autoNext.player1Points;
+                        } else {
+                            value = (float) autoNext.player2Points;
+                        }
+                        stringArr[0] = String.valueOf((int) value);
+                        textView.setText(ResourceUtils.formatString((int) R.string.format_dp, stringArr));
+                        ((DialogHistoryBinding) this.fragment.getBinding()).tvDpChanges.setTextColor(valueOf2);
+                        if (e) {
+                            start = (float) autoNext.player1Points;
+                            value3 = (float) autoNext.player1PrevPoints;
+                        } else {
+                            start = (float) autoNext.player2Points;
+                            value3 = (float) autoNext.player2PrevPoints;
+                        }
+                        // The change is current points minus previous points, truncated to int.
+                        // For example, 1520 - 1500 gives "+20", 1480 - 1500 gives "-20", and no
+                        // change gives "+0".
+                        int max = (int) (start - value3);
+                        TextView textView2 = ((DialogHistoryBinding) this.fragment.getBinding()).tvDpChanges;
+                        SpannableStringBuilder builder = new SpannableStringBuilder();
+                        if (max < 0) {
+                            t3 = String.valueOf(max);
+                        } else {
+                            t3 = androidx.activity.e_2.k("+", max);
+                        }
+                        // StyleSpan(1) is bold and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                        // appended later does not pick up the style.
+                        builder.append(ResourceUtils.formatString((int) R.string.format_dp, t3), new StyleSpan(1), 33);
+                        // The first-win text is added only when the record has the flag and the
+                        // viewer won.
+                        if (autoNext.firstWin && win) {
+                            CharSequence text = AppContext.getApp().getText(R.string.first_win);
+                            o4.h_2.k(text, "app.getText(this)");
+                            builder.append(text);
+                        }
+                        textView2.setText(new SpannedString(builder));
+                        TextView root = ((DialogHistoryBinding) this.fragment.getBinding()).tvTime;
+                        Object[] dp = new Object[3];
+                        j_2 dateFormat = TimeFormatter.dateFormat;
+                        String startTime = autoNext.startTime;
+                        dp[0] = TimeFormatter.formatTime(startTime);
+                        String endTime = autoNext.endTime;
+                        dp[1] = TimeFormatter.formatTime(endTime);
+                        // The duration is the parsed end time minus the parsed start time.
+                        dp[2] = AppContext.formatDuration(TimeFormatter.parseTime(endTime) - TimeFormatter.parseTime(startTime));
+                        root.setText(ResourceUtils.formatString((int) R.string.format_duel_duration, dp));
+                        if (win) {
+                            i = R.string.win;
+                            target = ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo;
+                        } else {
+                            i = R.string.lose;
+                            target = ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo;
+                        }
+                        target.setText(i);
+                        // The opponent is the other side of the duel
+                        if (e) {
+                            s1 = autoNext.player2Name;
+                        } else {
+                            s1 = autoNext.player1Name;
+                        }
+                        final String playerName = s1;
+                        TextView tvVsPlayerName = ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName;
+                        SpannableStringBuilder builder2 = new SpannableStringBuilder();
+                        // StyleSpan(2) makes the "versus" prefix italic.
+                        builder2.append(androidx.activity.e_2.j(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
+                        builder2.append(" ");
+                        int nameColor = this.fragment.getPrimaryColor();
+                        builder2.append(playerName, new ForegroundColorSpan(nameColor), 33);
+                        tvVsPlayerName.setText(new SpannedString(builder2));
+                        ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName.setOnClickListener(new e3.c_2(this.fragment, 8, playerName));
+                        n_2 preferencesRef = PrefsStore.preferencesRef;
+                        String key = "show_history_player_name_balloon";
+                        // The tip shows while the preference is true, and a missing key counts as
+                        // true. It is never set to false here.
+                        if (PrefsStore.getPreferences().getBoolean(key, true)) {
+                            final HistoryDialog fragment = this.fragment;
+                            Balloon balloon2 = fragment.playerNameBalloon;
+                            // An existing balloon is reused through m(). Otherwise one is built
+                            // once, stored on the dialog, and shown under the opponent's name.
+                            if (balloon2 != null) {
+                                balloon2.m();
+                            } else {
+                                Context context2 = fragment.P();
+                                e3.f_2 hideBalloon = new e3.f_2(context2);
+                                hideBalloon.c();
+                                String appText = hideBalloon.a.getString(R.string.tip_show_player_info);
+                                o4.h_2.k(appText, "context.getString(value)");
+                                hideBalloon.q = appText;
+                                hideBalloon.s = 12.0f;
+                                hideBalloon.O = 2;
+                                hideBalloon.b();
+                                hideBalloon.l = 0.5f;
+                                hideBalloon.d();
+                                // The 8 dp value is converted to pixels with the system display
+                                // metrics, not the dialog's.
+                                hideBalloon.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                                hideBalloon.o = fragment.getPrimaryColor();
+                                androidx.activity.e_2.t(2, "value");
+                                hideBalloon.R = 2;
+                                hideBalloon.E = fragment;
+                                hideBalloon.a();
+                                Balloon balloon = fragment.playerNameBalloon = hideBalloon.a();
+                                TextView anchor = ((DialogHistoryBinding) fragment.getBinding()).tvVsPlayerName;
+                                o4.h_2.k(anchor, "binding.tvVsPlayerName");
+                                Balloon.t(balloon, anchor);
+                            }
+                        }
+                    }
+                }
+                return a;
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package app.support
+
+import android.animation.Animator
+import android.content.ClipDescription
+import android.content.Context
+import android.location.LocationManager
+import android.net.Uri
+import android.util.Log
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.i1_2
+import androidx.fragment.app.k0_2
+import androidx.fragment.app.q0_2
+import androidx.fragment.app.w_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.y0_2
+import androidx.viewpager2.adapter.d_2
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import content.ContentSource
+import events.LogEvent
+import fab.ButtonSize
+import factory.DefaultFactory
+import input.ContentInfo
+import keys.ExtrasKeys
+import logging.Logger
+import loggers.DelegatingLogger
+import measure.MeasureParams
+import measure.WidgetMeasurer
+import os.CancelListener
+import solver.GoalRow
+import solver.Variable
+import util.ViewModelUtils
+import viewmodel.EmptyExtras
+import viewmodel.Extras
+import viewmodel.InitializerFactory
+import viewmodel.MutableExtras
+import widgets.Widget
+import widgets.WidgetContainer
+import java.util.Queue
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * mode records which constructor filled owner, helper and target. Methods cast these fields to the
+ * types their mode stores, and only toString checks mode, so a method meant for another mode can
+ * throw ClassCastException.
+ */
+class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, Logger {
+    override fun getContentUri(): Uri? {
+        return target as Uri?
+    }
+
+    override fun requestPermission() {
+    }
+
+    override fun getLinkUri(): Uri? {
+        return owner as Uri?
+    }
+
+    override fun getDescription(): ClipDescription? {
+        return helper as ClipDescription?
+    }
+
+    override fun getInputContentInfo(): Any? {
+        return null
+    }
+
+    override fun getWidth(): Int {
+        val fab = target as ExtendedFloatingActionButton
+        return if (fab.N == -1) { // MATCH_PARENT
+            (owner as ButtonSize).getWidth()
+        } else if (fab.N == 0 || fab.N == -2) { // 0 or WRAP_CONTENT
+            (helper as ButtonSize).getWidth()
+        } else {
+            fab.N
+        }
+    }
+
+    override fun getHeight(): Int {
+        val fab = target as ExtendedFloatingActionButton
+        return if (fab.O == -1) { // MATCH_PARENT
+            (owner as ButtonSize).getHeight()
+        } else if (fab.O == 0 || fab.O == -2) { // 0 or WRAP_CONTENT
+            (helper as ButtonSize).getHeight()
+        } else {
+            fab.O
+        }
+    }
+
+    override fun getPaddingStart(): Int {
+        return (target as ExtendedFloatingActionButton).H
+    }
+
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
+        val fab = target as ExtendedFloatingActionButton
+        // A 0 size is reported as -2 so the params never carry 0; -1 and every other value pass
+        // through unchanged.
+        return ViewGroup.LayoutParams(
+            if (fab.N == 0) -2 else fab.N,
+            if (fab.O == 0) -2 else fab.O
+        )
+    }
+
+    override fun getPaddingEnd(): Int {
+        return (target as ExtendedFloatingActionButton).G
+    }
+
+    override fun onCancel() {
+        (owner as Animator).end()
+        if (q0_2.H(2)) {
+            Log.v("FragmentManager", "Animator from operation " + (helper as i1_2) + " has been canceled.")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun log(key: String) {
+        val event = LogEvent()
+        System.currentTimeMillis()
+        event.logger = (helper as DelegatingLogger)
+        Thread.currentThread().name
+        (target as Queue<LogEvent>).add(event)
+    }
+
+    var mode: Int = 0
+    var owner: Any? = null
+    val helper: Any?
+    val target: Any?
+
+    companion object {
+        @JvmField
+        var sInstance: ViewStateHolder? = null
+    }
+
+    // mode = 1
+    constructor(context: Context, manager: LocationManager) {
+        mode = 1
+        this.target = MatchDialog()
+        this.owner = context
+        this.helper = manager
+    }
+
+    // mode = 7
+    constructor(runner: ViewModelStore, owner: ViewModelProvider.Factory, factory: Extras) {
+        mode = 7
+        this.owner = runner
+        this.helper = owner
+        this.target = factory
+    }
+
+    // mode = 7
+    constructor(owner: ViewModelStore, defaults: DefaultFactory) : this(owner, defaults, EmptyExtras) {
+        mode = 7
+    }
+
+    // mode = 7
+    constructor(owner: ViewModelStore, defaults: DefaultFactory, flags: Int) : this(owner, defaults) {
+        mode = 7
+    }
+
+    // mode = 7
+    constructor(owner: ViewModelStoreOwner) : this(
+        owner.viewModelStore,
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else DefaultFactory.getInstance(),
+        ViewModelUtils.defaultExtras(owner)
+    ) {
+        mode = 7
+    }
+
+    // mode = 7
+    constructor(owner: ViewModelStoreOwner, factory: InitializerFactory) : this(
+        owner.viewModelStore,
+        factory,
+        ViewModelUtils.defaultExtras(owner)
+    ) {
+        mode = 7
+    }
+
+    // mode = 8
+    constructor(adapter: d_2, owner: w_2, container: FrameLayout) {
+        mode = 8
+        this.target = adapter
+        this.owner = owner
+        this.helper = container
+    }
+
+    /**
+     * Arguments map in order to target, owner, helper.
+     */
+    constructor(targetView: Any?, sourceView: Any?, currentView: Any?, mode: Int) {
+        this.mode = mode
+        this.target = targetView
+        this.owner = sourceView
+        this.helper = currentView
+    }
+
+    /**
+     * Arguments map in order to owner, helper, target, which differs from the four-argument
+     * constructor.
+     */
+    constructor(cancellationView: Any?, intent: Any?, filename: Any?, mode: Int, size: Int) {
+        this.mode = mode
+        this.owner = cancellationView
+        this.helper = intent
+        this.target = filename
+    }
+
+    // mode = 4
+    constructor(runnable: Runnable) {
+        mode = 4
+        this.helper = CopyOnWriteArrayList<Any>()
+        this.target = HashMap<Any, Any>()
+        this.owner = runnable
+    }
+
+    // mode = 12
+    constructor(notificationManager: DelegatingLogger, queue: Queue<*>) {
+        mode = 12
+        this.helper = notificationManager
+        this.owner = notificationManager.name
+        this.target = queue
+    }
+
+    // mode = 2
+    constructor(matrixA: GoalRow, matrixB: GoalRow) {
+        mode = 2
+        this.target = matrixA
+        this.helper = matrixB
+    }
+
+    // mode = 3
+    constructor(rows: WidgetContainer) {
+        mode = 3
+        this.owner = ArrayList<Widget>()
+        this.helper = MeasureParams()
+        this.target = rows
+    }
+
+    /**
+     * Refills owner with children whose horizontal or vertical behavior is 3. Clearing first keeps
+     * repeated calls from adding duplicates, and the graph is flagged for rebuild even when
+     * nothing matched.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun collectMatchConstraints(this_: WidgetContainer) {
+        (owner as ArrayList<Widget>).clear()
+
+        val count = this_.children.size
+        for (i in 0 until count) {
+            val widget = this_.children[i]
+            val p0 = widget.dimensionBehaviors
+            if (p0[0] == 3 || p0[1] == 3) {
+                (owner as ArrayList<Widget>).add(widget)
+            }
+        }
+        this_.dependencyGraph.needsRebuild = true
+    }
+
+    override fun toString(): String {
+        // The mode 2 constructor never sets owner, so unless it is assigned later this prints "[ ]
+        // null"; once set, it must be a Variable with at least nine strengths.
+        if (mode == 2) {
+            var str = "[ "
+            if (owner != null) {
+                for (i in 0 until 9) {
+                    str += "${(owner as Variable).strengths[i]} "
+                }
+            }
+            str += "] ${owner as Variable?}"
+            return str
+        } else {
+            return super.toString()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun hasPendingOperations(): Boolean {
+        // The copy-on-write list is iterated as a snapshot, so concurrent adds or removals don't
+        // throw; an empty list yields false.
+        for (initialIgnoredScrollOffset in (helper as CopyOnWriteArrayList<k0_2>)) {
+            if (initialIgnoredScrollOffset.a.o()) return true
+        }
+        return false
+    }
+
+    /**
+     * this_ gets the new sizes, but the layout pass runs on the container held in target.
+     */
+    fun layoutRoot(this_: WidgetContainer, groupId: Int, widthMode: Int, heightMode: Int) {
+        val startPadding = this_.minWidth
+        val topPadding = this_.minHeight
+        // Minimums are cleared while the sizes are applied, then restored with negative saved
+        // values raised to 0.
+        this_.minWidth = 0
+        this_.minHeight = 0
+        this_.setWidth(widthMode)
+        this_.setHeight(heightMode)
+        this_.minWidth = if (startPadding < 0) 0 else startPadding
+        this_.minHeight = if (topPadding < 0) 0 else topPadding
+        (target as WidgetContainer).pass = groupId
+        (target as WidgetContainer).layout()
+    }
+
+    fun measureWidget(groupId: Int, constraintWidget: Widget, builder: WidgetMeasurer): Boolean {
+        // reuse the object
+        val measurer = (helper as MeasureParams)
+        measurer.horizontalBehavior = constraintWidget.dimensionBehaviors[0]
+        measurer.verticalBehavior = constraintWidget.dimensionBehaviors[1]
+        measurer.horizontalDimension = constraintWidget.getWidth()
+        measurer.verticalDimension = constraintWidget.getHeight()
+        // Reset before measuring so a value left by an earlier widget isn't returned.
+        measurer.needsSolverPass = false
+        measurer.strategy = groupId
+        val matchWidth = measurer.horizontalBehavior == 3
+        val matchHeight = measurer.verticalBehavior == 3
+        val matchRatioWidth = matchWidth && constraintWidget.dimensionRatio > 0
+        val matchRatioHeight = matchHeight && constraintWidget.dimensionRatio > 0
+        val t = constraintWidget.matchConstraintDefaults
+        // A match dimension that also has a positive ratio and default 4 is handed to the measurer
+        // as behavior 1 instead of 3.
+        if (matchRatioWidth && t[0] == 4) {
+            measurer.horizontalBehavior = 1
+        }
+        if (matchRatioHeight && t[1] == 4) {
+            measurer.verticalBehavior = 1
+        }
+        builder.measure(constraintWidget, measurer)
+        constraintWidget.setWidth(measurer.measuredWidth)
+        constraintWidget.setHeight(measurer.measuredHeight)
+        constraintWidget.hasBaseline = measurer.measuredHasBaseline
+        constraintWidget.baselineDistance = measurer.measuredBaseline
+        // Overrides the measurer's flag, so a baseline counts only when its distance is positive.
+        constraintWidget.hasBaseline = constraintWidget.baselineDistance > 0
+        // Reset because the same params object is reused for the next widget.
+        measurer.strategy = 0
+        return measurer.needsSolverPass
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> getOrCreateViewModel(
+        modelClass: Class<T>,
+        key: String
+    ): T {
+        val viewModel = (owner as ViewModelStore).a[key]
+        // A stored model of a different class is replaced below, not returned.
+        if (modelClass.isInstance(viewModel)) {
+            (helper as? y0_2)?.also {
+                val lifecycle = it.k
+                if (lifecycle != null) {
+                    // viewModel is non-null here because isInstance rejects null.
+                    ViewModelUtils.attachSavedState(viewModel!!, it.l!!, lifecycle)
+                }
+            }
+            return viewModel as T
+        }
+        val createdModel = (helper as ViewModelProvider.Factory).let {
+            val creationExtras = MutableExtras(target as Extras)
+            creationExtras.map[ExtrasKeys.VIEW_MODEL_KEY] = key
+            // Factories lacking the extras overload throw AbstractMethodError and fall back to the
+            // one-argument create.
+            try {
+                it.create(modelClass, creationExtras)
+            } catch (e: AbstractMethodError) {
+                it.create(modelClass)
+            }
+        }
+        // Any model previously stored under this key has b() called after being replaced.
+        val oldValue = (owner as ViewModelStore).a.put(key, createdModel)
+        if (oldValue != null) {
+            oldValue.b()
+        }
+        return createdModel
+    }
+
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
+        val canonicalName = modelClass.canonicalName
+            ?: throw IllegalArgumentException(
+                "Local and anonymous classes can not be ViewModels"
+            )
+        // For class a.b.Foo the key is "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo".
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        return getOrCreateViewModel(modelClass, key)
+    }
+}

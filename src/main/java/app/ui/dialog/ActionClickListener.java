@@ -1,0 +1,56 @@
+package app.ui.dialog;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import ext.ExtensionsKt;
+import room.RoomConfig;
+import util.ResourceUtils;
+import lanmetor.tool.mycard.R;
+
+/**
+ * One listener serves two buttons: kind 0 joins the room and any other kind copies the room id to
+ * the clipboard.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final CustomRoomDialog dialog;
+
+    public ActionClickListener(CustomRoomDialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        CustomRoomDialog customRoomDialog = this.dialog;
+        switch (i) {
+            case 0:
+                int joinInit = CustomRoomDialog.CLASS_INIT;
+                o4.h_2.l(customRoomDialog, "this$0");
+                // Invalid input ends the click silently; roomConfig is only read for joining after
+                // validateInput passes.
+                if (customRoomDialog.validateInput()) {
+                    RoomConfig config = customRoomDialog.roomConfig;
+                    o4.h_2.l(config, "<this>");
+                    ExtensionsKt.joinRoom(config.host, config.port, config.userName, config.buildRoomId());
+                    return;
+                }
+                return;
+            default:
+                int copyInit = CustomRoomDialog.CLASS_INIT;
+                o4.h_2.l(customRoomDialog, "this$0");
+                // Copying is gated on the same check as joining, so an id that would not join is
+                // never copied.
+                if (customRoomDialog.validateInput()) {
+                    ((ClipboardManager) customRoomDialog.P().getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("ygo-room-id", customRoomDialog.roomConfig.buildRoomId()));
+                    ResourceUtils.showToast(0, R.string.copied_to_clipboard);
+                    return;
+                }
+                return;
+        }
+    }
+}

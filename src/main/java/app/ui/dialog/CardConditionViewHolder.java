@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.widget.FrameLayout;
+
+import recycler.BaseViewHolder;
+import viewcompat.ViewUtils;
+import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
+
+public final class CardConditionViewHolder extends BaseViewHolder {
+    public final ItemCardConditionBinding binding;
+
+    public CardConditionViewHolder(CalculatorDialog fragment, ItemCardConditionBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // The row click opens the editor and the delete button asks for confirmation. Both read
+        // the position at click time.
+        binding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, fragment));
+        binding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, fragment));
+        FrameLayout root = binding.getRoot();
+        ViewUtils.doOnLayout(root, new androidx.appcompat.widget.j_2(root, fragment, 11));
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.dialog;
+
+import java.util.ArrayList;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+import recycler.BaseAdapter;
+import support.CollectionHelper;
+import support.KotlinIntrinsics;
+
+/**
+ * Callback from the condition editor. It replaces the condition at the holder's current position
+ * and propagates a changed count.
+ */
+public final class ConditionUpdater extends Lambda implements Function1 {
+    public final CalculatorDialog fragment;
+    public final CardConditionViewHolder holder;
+    public final int originalCount;
+
+    public ConditionUpdater(int originalCount, CardConditionViewHolder holder, CalculatorDialog fragment) {
+        super(1);
+        this.fragment = fragment;
+        this.holder = holder;
+        this.originalCount = originalCount;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Condition newCondition = (Condition) arg;
+        CalculatorDialog fragment = this.fragment;
+        ConditionSet selection = fragment.currentSelection;
+        CardConditionViewHolder holder = this.holder;
+        // The position is read when the editor returns, not when the row was clicked.
+        int position = holder.getBindingAdapterPosition();
+        selection.conditions.set(position, newCondition);
+        int changedPosition = holder.getBindingAdapterPosition();
+        BaseAdapter handCardsAdapter = fragment.handCardsAdapter;
+        handCardsAdapter.notifyItemChanged(changedPosition);
+        if (newCondition.count != originalCount) {
+            // Apply the new count to every condition of the same collection in all sets.
+            ArrayList conditionSets = fragment.conditionSets;
+            ArrayList allConditions = new ArrayList<>();
+            for (ConditionSet conditionSet : (ArrayList<ConditionSet>) conditionSets) {
+                CollectionHelper.addAllTo(conditionSet.conditions, allConditions);
+            }
+            for (Condition condition : (ArrayList<Condition>) allConditions) {
+                if (KotlinIntrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {
+                    condition.count = newCondition.count;
+                }
+            }
+            ConditionSet currentSelection = fragment.currentSelection;
+            int size = currentSelection.conditions.size();
+            // Rebinds every row of the current set, since any of them may share the collection.
+            // With a null payload, rows get a full bind.
+            handCardsAdapter.observable.notifyItemRangeChanged(0, size, null);
+        }
+        String collectionName = newCondition.collectionName;
+        // Remembered on the calculator so the next editor opened is prefilled with this collection
+        // and count.
+        if (collectionName != null) {
+            fragment.pendingName = collectionName;
+            fragment.selectedId = newCondition.count;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.dialog;
+
+import android.content.Intent;
+import android.view.View;
+
+import ext.ExtensionsKt;
+import util.AppContext;
+import util.ResourceUtils;
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
+
+public final class PrescriptDownloadClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DownloadPrescriptDialog dialog ;
+    public PrescriptDownloadClickListener(DownloadPrescriptDialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        DownloadPrescriptDialog dialog = this.dialog ;
+        switch (i) {
+            case 0:
+                int downloadInit = DownloadPrescriptDialog.CLASS_INIT;
+                o4.h_2.l(dialog, "this$0");
+                // Until prescriptInfo is loaded, the download button loads it first, and a second
+                // tap starts the download.
+                if (dialog.prescriptInfo == null) {
+                    ExtensionsKt.beginTransition(((DialogDownloadPrescriptsBinding) dialog.getBinding()).getRoot().getRootView(), null, null, 7);
+                    o4.i_2.z(o4.h_2.K(dialog), null, new LoadPrescriptsTask(dialog, null), 3);
+                } else {
+                    // The download needs an activity that handles the game intent action. Without
+                    // one, a toast is shown and nothing is started.
+                    boolean hasLauncher = new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) != null;
+                    if (hasLauncher) {
+                        ((DialogDownloadPrescriptsBinding) dialog.getBinding()).btnDownload.setText(R.string.downloading);
+                        ((DialogDownloadPrescriptsBinding) dialog.getBinding()).btnDownload.setEnabled(false);
+                        o4.i_2.z(o4.h_2.K(dialog), null, new DownloadPrescriptsTask(dialog, null), 3);
+                        return;
+                    }
+                    ResourceUtils.showToast(0, R.string.no_game_launcher_found);
+                }
+                return;
+            default:
+                // Every kind other than 0 shows the dialog's details.
+                int detailsInit = DownloadPrescriptDialog.CLASS_INIT;
+                o4.h_2.l(dialog, "this$0");
+                ResourceUtils.showDetails(dialog.P(), dialog.details);
+                return;
+        }
+    }
+}

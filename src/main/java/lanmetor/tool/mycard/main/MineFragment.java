@@ -1,0 +1,179 @@
+package lanmetor.tool.mycard.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.u_2;
+
+import core.AppContext;
+
+import ui.ExtensionsKt;
+
+import app.balloon.ClickHandler;
+
+import app.factory.DispatchingSupplier;
+
+import lazy.LazyValue;
+
+import intrinsics.KotlinIntrinsics;
+import intrinsics.HistoryDialogFragment;
+
+import store.PreferenceHolder;
+
+import app.duel.DuelViewModel;
+import app.duel.LazyInitializer;
+import app.duel.LiveDataObserverWrapper;
+import app.duel.LoadAvatarCoroutine;
+import app.duel.MineMenuListener;
+import app.duel.MineRefreshCoroutine;
+import app.duel.InsetsPaddingListener;
+
+import account.AccountManager;
+
+import prefs.PrefsStore;
+
+import delegates.LiveDataCallback;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.FragmentMineBinding;
+
+public final class MineFragment extends w_2 implements u_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LazyValue viewModelDelegate = new LazyValue(new LazyInitializer(2, this));
+
+    public final DuelViewModel getViewModel() {
+        return (DuelViewModel) viewModelDelegate.getValue();
+    }
+
+    public FragmentMineBinding binding;
+
+    @Override
+    public final void E() {
+        J = true;
+        O().k.b(this);
+    }
+
+    public boolean isRefreshing;
+
+    public boolean isFirstLoad;
+
+    /**
+     * Does nothing unless logged in. Otherwise it starts MineRefreshCoroutine in this fragment's
+     * lifecycle scope and passes the async flag to it.
+     */
+    public final void refreshData(boolean async) {
+        if (!AccountManager.isLoggedIn()) {
+            return;
+        }
+        HistoryDialogFragment.launch(KotlinIntrinsics.getLifecycleScope(this), null, new MineRefreshCoroutine(this, async, null), 3);
+    }
+
+    @Override
+    public final void L(View view) {
+        binding.btnReload.setCheckable(false);
+        binding.btnLogInOut.setOnClickListener(new ClickHandler(this, 5, new DispatchingSupplier(18, this)));
+        binding.btnReload.setOnClickListener(new MineMenuListener(this, 0));
+        ExtensionsKt.setTooltip(binding.btnReload, AppContext.getApp().getText(R.string.reload));
+        NestedScrollView root = binding.getRoot();
+        root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(root, this));
+        binding.btnMatch.setOnClickListener(new MineMenuListener(this, 1));
+        binding.btnChart.setOnClickListener(new MineMenuListener(this, 2));
+        ExtensionsKt.setTooltip(binding.btnReload, AppContext.getApp().getText(R.string.duel_history));
+        PreferenceHolder prefs = PrefsStore.holder;
+        // The label follows the stored "mine_as_home" flag. When the flag was never set it counts
+        // as false, so the "set as home" text is shown.
+        if (PrefsStore.getPreferences().getBoolean("mine_as_home", false)) {
+            binding.itemSetAsHome.setText(R.string.cancel_set_as_home);
+        } else {
+            binding.itemSetAsHome.setText(R.string.set_as_home);
+        }
+        binding.itemSetAsHome.setOnClickListener(new ClickHandler(this, 6, binding));
+        binding.itemCalculator.setOnClickListener(new MineMenuListener(this, 3));
+        binding.itemRoomAssistant.setOnClickListener(new MineMenuListener(this, 4));
+        binding.itemDownloadPrescripts.setOnClickListener(new MineMenuListener(this, 5));
+        binding.itemVersionInfo.setOnClickListener(new MineMenuListener(this, 6));
+        getViewModel().playerData.e(t(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
+        binding.itemFeedback.setOnClickListener(new MineMenuListener(this, 7));
+        getViewModel().loginState.e(t(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
+    }
+
+    /**
+     * The avatar load starts only when logged in. When logged out, nothing is launched.
+     */
+    public static final void loadDataIfLoggedIn(MineFragment fragment) {
+        if (AccountManager.isLoggedIn()) {
+            HistoryDialogFragment.launch(KotlinIntrinsics.getLifecycleScope(fragment), null, new LoadAvatarCoroutine(fragment, null), 3);
+        }
+    }
+
+    /**
+     * Reload, match and chart are enabled exactly when logged in. Only the logged-out branch
+     * resets the name, info values and avatar. The logged-in branch changes just the button text.
+     */
+    public static final void refreshLoginUi(MineFragment fragment) {
+        FragmentMineBinding binding = fragment.binding;
+        boolean loggedIn = AccountManager.isLoggedIn();
+        binding.btnLogInOut.setActivated(loggedIn);
+        binding.btnReload.setEnabled(loggedIn);
+        binding.btnMatch.setEnabled(loggedIn);
+        binding.btnChart.setEnabled(loggedIn);
+        if (!loggedIn) {
+            binding.tvName.setVisibility(8);
+            TextView textView = binding.btnLogInOut;
+            String logInText = AppContext.getApp().getString(R.string.log_in_to_mycard);
+            textView.setText(logInText);
+            ViewGroup clInfoContainer = binding.clInfoContainer;
+            // i and itemIndex always hold the same value. With six children, only children 1, 3
+            // and 5 are reset. Even children, and odd children that are not TextViews, stay as
+            // they are.
+            int i = 0;
+            int childCount = clInfoContainer.getChildCount();
+            int itemIndex = 0;
+            // Every odd child is a value label; reset it to the loading text.
+            while (i < childCount) {
+                int index = itemIndex;
+                itemIndex++;
+                View child = clInfoContainer.getChildAt(index);
+                if (i % 2 != 0 && (child instanceof TextView)) {
+                    TextView textView2 = (TextView) child;
+                    CharSequence loadingText = AppContext.getApp().getText(R.string.loading);
+                    textView2.setText(loadingText);
+                }
+                i++;
+            }
+            CharSequence loginHint = AppContext.getApp().getText(R.string.pls_login);
+            binding.tvPlayerName.setText(loginHint);
+            // When logged out, the launcher icon stands in for the avatar.
+            binding.ivAvatar.setImageResource(R.mipmap.ic_launcher_round);
+            return;
+        }
+        TextView textView3 = binding.btnLogInOut;
+        String logOutText = AppContext.getApp().getString(R.string.log_out);
+        textView3.setText(logOutText);
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container) {
+        // The binding is inflated unattached and kept in a field. The setup code and
+        // refreshLoginUi read it later, so this must run before either of them.
+        FragmentMineBinding inflate = FragmentMineBinding.inflate(inflater, container, false);
+        binding = inflate;
+        NestedScrollView root = inflate.getRoot();
+        return root;
+    }
+
+    @Override
+    public final void f(androidx.lifecycle.w_2 source, androidx.lifecycle.n_2 event) {
+        // Every ON_START event reloads the data, not only the first one. The refresh is always
+        // non-async here.
+        if (event == androidx.lifecycle.n_2.ON_START) {
+            refreshData(false);
+        }
+    }
+}

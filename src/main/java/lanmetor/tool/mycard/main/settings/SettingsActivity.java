@@ -1,0 +1,105 @@
+package lanmetor.tool.mycard.main.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.e_2;
+
+import transition.ContainerTransition;
+import transition.TransitionCallback;
+
+import support.ActivityRunner;
+
+import app.factory.DispatchingSupplier;
+
+import job.WindowHelper;
+
+import insets.InsetsHelper;
+
+import lazy.LazyValue;
+
+import store.PreferenceHolder;
+
+import duel.ScrollInsetsListener;
+
+import listener.CheckedChangeHandler;
+
+import prefs.PrefsStore;
+import prefs.CriteriaAdapter;
+import prefs.SettingsClickListener;
+import prefs.PinFollowedSwitchListener;
+
+import app.balloon.TooltipAlignment;
+
+import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
+
+public final class SettingsActivity extends ActivityRunner {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LazyValue bindingDelegate = new LazyValue(new DispatchingSupplier(25, this));
+
+    public final ActivitySettingsBinding getBinding() {
+        return (ActivitySettingsBinding) bindingDelegate.getValue();
+    }
+
+    public final LazyValue adapterDelegate = new LazyValue(TooltipAlignment.CRITERIA_ADAPTER);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window no longer fits system windows, so the root and scroll view apply insets
+        // through their own listeners below.
+        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+        float smallElevation = 6;
+        float largeElevation = 10;
+        Window window = getWindow();
+        ContainerTransition enterTransition = new ContainerTransition(this, true);
+        enterTransition.addTarget(R.id.scroll_view);
+        enterTransition.fitMode = 0;
+        // Elevations are given in dp and scaled by density. At density 2.0 the enter transition
+        // goes from 12 to 20 pixels.
+        enterTransition.startElevation = e_2.i().density * smallElevation;
+        enterTransition.endElevation = e_2.i().density * largeElevation;
+        enterTransition.setDuration(300L);
+        enterTransition.fadeMode = 3;
+        window.setSharedElementEnterTransition(enterTransition);
+        Window returnWindow = getWindow();
+        ContainerTransition returnTransition = new ContainerTransition(this, false);
+        returnTransition.addTarget(R.id.scroll_view);
+        // The return transition runs the elevations in reverse.
+        returnTransition.startElevation = e_2.i().density * largeElevation;
+        returnTransition.endElevation = e_2.i().density * smallElevation;
+        returnTransition.fitMode = 0;
+        // The return transition is 50 ms shorter than the 300 ms enter transition.
+        returnTransition.setDuration(250L);
+        returnTransition.fadeMode = 3;
+        returnWindow.setSharedElementReturnTransition(returnTransition);
+        setEnterSharedElementCallback(new TransitionCallback());
+        InsetsHelper.setOnApplyWindowInsetsListener(getBinding().getRoot(), new androidx.appcompat.widget.j_2(getBinding().getRoot(), this, 9));
+        // The binding is created lazily once and then reused. The root that gets the insets
+        // listener above is therefore the same view set as content.
+        setContentView(getBinding().getRoot());
+        PreferenceHolder prefs = PrefsStore.holder;
+        // The switch takes its stored state before its listener is attached, so restoring it does
+        // not fire the handler. Without a stored value it starts unchecked.
+        getBinding().swDisableNotifications.setChecked(PrefsStore.getPreferences().getBoolean("notification_disabled", false));
+        getBinding().swDisableNotifications.setOnCheckedChangeListener(new CheckedChangeHandler(2, this));
+        // This switch follows the same order as the one above: set the checked state first, then
+        // attach the listener.
+        getBinding().swPinFollowedDuels.setChecked(PrefsStore.isPinFollowedDuels());
+        getBinding().swPinFollowedDuels.setOnCheckedChangeListener(new PinFollowedSwitchListener());
+        // The adapter is built lazily on first access, and later reads return that same instance.
+        getBinding().rvCriteria.setAdapter((CriteriaAdapter) adapterDelegate.getValue());
+        getBinding().btnAddCriteria.setOnClickListener(new SettingsClickListener(this, 0));
+        View scrollView = getBinding().scrollView;
+        scrollView.setOnApplyWindowInsetsListener(new ScrollInsetsListener(scrollView, 2));
+        getBinding().btnManageTags.setCheckable(false);
+        getBinding().btnManageTags.setOnClickListener(new SettingsClickListener(this, 1));
+        getBinding().btnManageFollowed.setCheckable(false);
+        getBinding().btnManageFollowed.setOnClickListener(new SettingsClickListener(this, 2));
+        getBinding().btnClose.setOnClickListener(new SettingsClickListener(this, 3));
+    }
+}
