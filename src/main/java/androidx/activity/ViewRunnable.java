@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 
 import app.duel.DuelFragment;
 import app.duel.MatchDialog;
-import app.ext.ExtensionsKt;
+import ext.ExtensionsKt;
 import app.model.DuelInfo;
 import app.notification.NotificationUtils;
 import app.session.SessionManager;

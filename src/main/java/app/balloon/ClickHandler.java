@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import account.LoginDialog;
 
 import alert.AlertDialogBuilder;
@@ -30,7 +30,7 @@ import callbacks.InsertTagListener;
 
 import data.TagsLiveData;
 
-import extensions.ExtensionsKt;
+import ext.ExtensionsKt;
 
 import app.history.HistoryDialog;
 
@@ -42,16 +42,15 @@ import input.ValidateTagCoroutine;
 
 import list.BaseViewHolder;
 
-import model.PlayerItem;
+import app.model.LeaderboardPlayer;
 
 import refresh.RefreshTask;
 
 import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
 
-import settings.PrefsStore;
+import prefs.PrefsStore;
 
-import store.Preferences;
 
 import tags.TagDeleteListener;
 import tags.TagListFragment;
@@ -68,8 +67,8 @@ import app.duel.PlayerInfoDialog;
 import ui.PlayerInfoLoader;
 import app.duel.UpdateCheckCoroutine;
 
-import util.AppContext;
-import util.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -149,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
                 // The player is read by the holder's position at click time, not at bind time.
-                PlayerItem player = (PlayerItem) host.players.get(holder.getPosition());
+                LeaderboardPlayer player = (LeaderboardPlayer) host.players.get(holder.getPosition());
                 KotlinIntrinsics.checkNotNullParameter(player, "player");
                 CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, player, null), 3);
                 playerInfoDialog.Y(host.s(), "LeaderboardPlayerInfoDialog");
@@ -186,7 +185,6 @@ public final class ClickHandler implements View.OnClickListener {
                 int flags = MineFragment.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(mineFragment, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(fragmentMineBinding, "$this_apply");
-                Preferences preferences = PrefsStore.preferencesHolder;
                 // XOR with true flips the stored flag. An absent key reads as false, so the first
                 // tap sets it true. The view model and the label are then set to the same value.
                 boolean asHome = PrefsStore.getPreferences().getBoolean("mine_as_home", false) ^ true;
@@ -278,7 +276,6 @@ public final class ClickHandler implements View.OnClickListener {
                 if (playerNameBalloon != null) {
                     playerNameBalloon.m();
                 }
-                Preferences preferences = PrefsStore.preferencesHolder;
                 PrefsStore.getPrefs().edit().putBoolean("show_history_player_name_balloon", false).apply();
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
                 CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new OpponentInfoLoader(playerInfoDialog, opponentPlayerName, null), 3);

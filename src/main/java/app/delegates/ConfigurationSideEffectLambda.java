@@ -17,7 +17,7 @@ import app.history.HistoryAdapter;
 import app.history.HistoryFragment;
 import app.history.HistoryViewHolder;
 import app.notify.NotificationEvent;
-import app.notify.NotificationUtils;
+import app.notification.NotificationUtils;
 import app.player.TagStore;
 import app.room.RoomConfig;
 import app.tags.PlayerTagsAdapter;

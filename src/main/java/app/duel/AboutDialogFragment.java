@@ -12,7 +12,7 @@ import androidx.fragment.app.q_2;
 import app.action.DispatchClickListener;
 import app.click.BindingClickListener;
 import app.factory.DispatchingSupplier;
-import app.lang.LazyValue;
+import lazy.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;

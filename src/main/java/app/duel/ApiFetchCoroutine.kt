@@ -1,7 +1,7 @@
 package app.duel
 
 import kotlinx.coroutines.CoroutineScope
-import model.PlayerNames
+import lanmetor.tool.mycard.model.Player as PlayerNames
 
 class ApiFetchCoroutine(val viewModel: PlayerViewModel, val name: String) :
     suspend (CoroutineScope) -> PlayerNames? {

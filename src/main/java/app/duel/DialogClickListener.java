@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.w_2;
 
-import app.core.ResourceUtils;
+import app.util.ResourceUtils;
 import app.session.SessionManager;
 
 /**

@@ -3,10 +3,10 @@ package app.duel;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ResourceUtils;
-import model.DuelInfo;
-import model.LeaderboardPlayer;
-import notify.NotificationUtils;
+import androidx.recyclerview.widget.DiffUtil;
+import app.model.DuelInfo;
+import app.model.LeaderboardPlayer;
+import app.notification.NotificationUtils;
 import app.player.TagStore;
 import runtime.KotlinIntrinsics;
 
@@ -14,7 +14,7 @@ import runtime.KotlinIntrinsics;
  * The constructor chosen sets the mode. Mode 0 diffs items against the holder's duels; mode 1
  * diffs source against items.
  */
-public final class DiffCallback extends ResourceUtils
+public final class DiffCallback extends DiffUtil.Callback
 {
     // 0 compares duels, 1 compares leaderboard players
     public final int mode;

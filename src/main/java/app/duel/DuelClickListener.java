@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.compat.CompatActivity;
-import app.core.AppContext;
-import app.core.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 import app.model.DuelInfo;
 import app.shape.SceneTransitions;
-import app.ui.ExtensionsKt;
+import ext.ExtensionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -26,9 +26,9 @@ import ext.applySystemInsets
 import app.support.DuelHandler
 import prefs.PrefsStore
 import state.ConnectionStates
-import util.app
-import util.formatRes
-import util.formatTime
+import app.util.AppContext.app
+import app.util.ResourceUtils.formatRes
+import app.util.AppContext.formatTime
 
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding

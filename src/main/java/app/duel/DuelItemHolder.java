@@ -2,7 +2,7 @@ package app.duel;
 
 import android.view.View;
 
-import model.DuelInfo;
+import app.model.DuelInfo;
 
 /**
  * Pairs a duel with its view and owning holder. The fields are fixed at construction.

@@ -3,7 +3,7 @@ package app.duel;
 import android.animation.ValueAnimator;
 import android.widget.ImageButton;
 
-import common.AppContext;
+import app.util.AppContext;
 import ext.ExtensionsKt;
 import lazy.LazyValue;
 import recycler.BaseViewHolder;

@@ -9,7 +9,7 @@ import app.model.DuelInfo;
 import app.model.LeaderboardPlayer;
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import app.view.ExtensionsKt;
+import ext.ExtensionsKt;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.account.AccountManager;
-import app.core.ResourceUtils;
+import kotlin.ResultKt;
 import app.job.JobScope;
 import app.lang.ResultBox;
 import app.lang.ResultFailure;
@@ -40,7 +40,7 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResourceUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         JobScope it = (JobScope) this.scope;
         Object result$iv;
         try {
@@ -55,7 +55,7 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
             AccountManager.saveImage(bmp);
             result$iv = bmp;
         } catch (Throwable error$iv) {
-            result$iv = ResourceUtils.createFailure(error$iv);
+            result$iv = ResultKt.createFailure(error$iv);
         }
         Throwable exception$iv = ResultBox.exceptionOrNull(result$iv);
         if (exception$iv != null) {

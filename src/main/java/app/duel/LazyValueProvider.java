@@ -8,8 +8,8 @@ import androidx.lifecycle.u0_2;
 import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppContext;
-import common.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 import app.factory.DispatchingSupplier;
 import functions.Function0;
 import lambdas.BaseLambda;

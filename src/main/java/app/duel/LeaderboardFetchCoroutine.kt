@@ -3,7 +3,7 @@ package app.duel
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.CoroutineScope
-import model.LeaderboardPlayer
+import app.model.LeaderboardPlayer
 
 class LeaderboardFetchCoroutine(val receiver: LeaderboardFragment) :
     suspend (CoroutineScope) -> List<LeaderboardPlayer> {

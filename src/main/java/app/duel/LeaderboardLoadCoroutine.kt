@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import ext.beginDelayedTransition
 import kotlinx.coroutines.CoroutineScope
-import util.AppContext
-import util.ResourceUtils
+import app.util.AppContext
+import app.util.ResourceUtils
 import lanmetor.tool.mycard.R
 
 class LeaderboardLoadCoroutine(

@@ -2,7 +2,7 @@ package app.duel
 
 import androidx.core.view.isVisible
 
-import account.Identity
+import app.account.AccountManager as Identity
 import date.memberSinceText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.duel
 
 import android.util.Base64
 
-import account.Identity
+import app.account.AccountManager as Identity
 import account.LoginDialog
 import ext.callYgo
 import io.ktor.client.call.body
@@ -12,7 +12,7 @@ import io.ktor.client.request.post
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import util.toast
+import app.util.ResourceUtils.toast
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException

@@ -1,7 +1,7 @@
 package app.duel
 
 import kotlinx.coroutines.CoroutineScope
-import util.ResourceUtils
+import app.util.ResourceUtils
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.d0_2;
 
-import app.core.AppContext;
-import app.core.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 import app.history.HistoryDialog;
 import app.player.TagStore;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.g1_2;
 import base.DialogHost;
 import functions.Function1;
 import lambdas.BaseLambda;
-import runtime.CoroutineLauncher;
+import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -35,8 +35,8 @@ public final class SearchSubmitHandler extends BaseLambda implements Function1
         final PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
         // Both blocks run in the dialog's lifecycle scope, so they end with it. The second one
         // receives the history list and callback under the "search_history" tag.
-        CoroutineLauncher.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new LoadPlayerBlock(playerInfoDialog, s, null), 3);
-        CoroutineLauncher.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new SearchHistoryBlock(playerInfoDialog, new g1_2(this.history, this.callback, "search_history", 4), null), 3);
+        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new LoadPlayerBlock(playerInfoDialog, s, null), 3);
+        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new SearchHistoryBlock(playerInfoDialog, new g1_2(this.history, this.callback, "search_history", 4), null), 3);
         // Shown under the tag "player-info".
         playerInfoDialog.Y(this.dataSource.s(), "player-info");
         return null;

@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import androidx.core.text.parseAsHtml
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
-import util.ResourceUtils
+import app.util.ResourceUtils
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogAboutBinding
 

@@ -15,7 +15,7 @@ import criteria.CriteriaEditorDialog
 import criteria.CriteriaInputs
 import criteria.CriteriaPickerDialog
 
-import duel.DuelInfo
+import app.model.DuelInfo
 import duel.MatchResult
 
 import filter.DuelListFilterDialog
@@ -225,7 +225,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             12 -> {
                 val dialog = target as InputDialog
                 val errorColor = ColorStateList.valueOf(
-                    b6.l_2.W().getColor(
+                    app.util.AppContext.app.getColor(
                         b6.d_2.k0(dialog.requireContext(), R.attr.colorError)
                     )
                 )

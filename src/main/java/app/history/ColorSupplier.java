@@ -1,7 +1,7 @@
 package app.history;
 
-import b6.AppContext;
-import b6.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 
 import lanmetor.tool.mycard.R;
 

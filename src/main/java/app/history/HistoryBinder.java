@@ -16,7 +16,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.skydoves.balloon.Balloon;
 
-import d5.ExtensionsKt;
+import ext.ExtensionsKt;
 import app.time.TimeFormatter;
 
 import java.util.ArrayList;
@@ -29,19 +29,18 @@ import n4.o_2;
 
 import o4.t_2;
 
-import q5.n_2;
 
-import w6.PrefsStore;
+import prefs.PrefsStore;
 
 import x4.l_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
-import b6.AppContext;
-import b6.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 
-import y6.DuelRecord;
+import lanmetor.tool.mycard.model.DuelRecord;
 
 /**
  * Kind 0 binds a record list (p1 is a List) to the chart. Any other kind binds the selected index
@@ -307,7 +306,6 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         builder2.append(playerName, new ForegroundColorSpan(nameColor), 33);
                         tvVsPlayerName.setText(new SpannedString(builder2));
                         ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName.setOnClickListener(new e3.c_2(this.fragment, 8, playerName));
-                        n_2 preferencesRef = PrefsStore.preferencesRef;
                         String key = "show_history_player_name_balloon";
                         // The tip shows while the preference is true, and a missing key counts as
                         // true. It is never set to false here.

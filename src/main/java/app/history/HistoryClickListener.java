@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import b6.ResourceUtils;
+import app.util.ResourceUtils;
 
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 

@@ -10,7 +10,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import time.TimeScope
-import lanmetor.tool.mycard.model.DuelInfo
+import time.HttpClient
+import app.model.DuelInfo
 import lanmetor.tool.mycard.model.Player
 import java.util.concurrent.ConcurrentHashMap
 import java.io.Closeable

@@ -1,48 +1,58 @@
 package app.player
 
-import account.AccountManager
+import app.account.AccountManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
 import androidx.collection.ArraySet
-import notification.NotificationUtils
-import util.app
+import app.notification.NotificationUtils
+import app.util.AppContext.app
 import lanmetor.tool.mycard.R
-import lanmetor.tool.mycard.model.DuelInfo
+import app.model.DuelInfo
 import java.util.ArrayList
 
 object TagStore {
 
-    private val prefs by lazy {
+    @JvmStatic
+    val prefs by lazy {
         app.getSharedPreferences("followed", Context.MODE_PRIVATE)
     }
-    private val followed by lazy {
+    @JvmStatic
+    val followed by lazy {
         prefs.getStringSet("followed", null)?.toMutableSet() ?: mutableSetOf()
     }
 
-    private val tagCache by lazy {
+    @JvmStatic
+    val tagCache by lazy {
         LruCache<String, List<String>>(200)
     }
 
     // --- Followed players ---
 
+    @JvmStatic
     fun isFollowed(name: String): Boolean {
         // The logged-in user counts as followed
         return (AccountManager.isLoggedIn() && AccountManager.getUsername() == name) || followed.contains(name)
     }
 
+    @JvmStatic
     fun isAnyFollowed(duel: DuelInfo): Boolean {
         return isFollowed(duel.player1Name) || isFollowed(duel.player2Name)
     }
 
+    @JvmStatic
     fun toggleFollowed(name: String) {
         if (isFollowed(name)) followed.remove(name) else followed.add(name)
         prefs.edit().putStringSet("followed", followed).apply()
         NotificationUtils.notifyChanged()
     }
 
+    @JvmStatic
+    fun toggleFollow(name: String) = toggleFollowed(name)
+
     // --- Tag storage ---
 
+    @JvmStatic
     fun getTags(name: String?): List<String> {
         if (name == null) return emptyList()
 
@@ -53,7 +63,7 @@ object TagStore {
         val key = "${name}_tags"
         if (cached == null && tagPrefs.contains(key)) {
             val stored = tagPrefs.getString(key, null)!!
-            val ls = stored.split(*charArrayOf()).filter { !it.isBlank() }
+            val ls = stored.split('|').filter { !it.isBlank() }
             if (ls.isEmpty()) {
                 tagPrefs.edit().remove(key).apply()
             } else {
@@ -74,6 +84,7 @@ object TagStore {
     }
 
     // All distinct tags stored for any player
+    @JvmStatic
     fun getAllTagsAlongSetSet(): List<String> {
         return getAllTags(tagPrefs)
     }
@@ -83,7 +94,7 @@ object TagStore {
     ): List<String> {
         val result = ArraySet<String>()
         prefs.all.entries.forEach { entry ->
-            val tags = (entry.value as String).split(*charArrayOf())
+            val tags = (entry.value as String).split('|')
                 .filter { !it.isBlank() }
             if (tags.isNotEmpty()) {
                 result.addAll(tags)
@@ -92,10 +103,12 @@ object TagStore {
         return result.toList()
     }
 
+    @JvmStatic
     fun getAllFollowed(): Set<String> {
         return followed
     }
 
+    @JvmStatic
     fun removeTag(name: String, tag: String) : Boolean {
         val cachedTags = tagCache.get(name)
         if (!cachedTags.isNullOrEmpty()) {
@@ -126,6 +139,7 @@ object TagStore {
         return true
     }
 
+    @JvmStatic
     fun getTaggedKeys() : ArrayList<String> {
         val result = ArrayList<String>()
 
@@ -140,7 +154,8 @@ object TagStore {
         return result
     }
 
-    private val tagPrefs by lazy {
+    @JvmStatic
+    val tagPrefs by lazy {
         app.getSharedPreferences("ducktag", Context.MODE_PRIVATE)
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ext.ExtensionsKt;
 import room.RoomConfig;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import lanmetor.tool.mycard.R;
 
 /**

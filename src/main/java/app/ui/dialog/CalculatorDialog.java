@@ -9,7 +9,7 @@ import java.util.List;
 import base.BaseBindingDialog;
 import common.FocusListener;
 import ext.ExtensionsKt;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.c3_2;
 
 import base.BaseBindingDialog;
-import common.AppContext;
-import common.ResourceUtils;
-import core.LazyValue;
+import app.util.AppContext;
+import app.util.ResourceUtils;
+import lazy.LazyValue;
 import ranges.IntRange;
 import selectors.Selectors;
 import sequences.FilteringIterator;

@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import common.AppContext;
-import common.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 import core.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import lang.StringUtils;
-import support.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 

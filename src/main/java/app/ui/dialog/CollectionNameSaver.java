@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import common.ResourceUtils;
+import kotlin.ResultKt;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
@@ -44,7 +44,7 @@ public final class CollectionNameSaver extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume result carries a failure.
-        ResourceUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CardConditionDialog dialog = this.dialog;
         boolean hasCollectionName;
         if (dialog.getViewModel().getCurrentCondition().collectionName != null) {

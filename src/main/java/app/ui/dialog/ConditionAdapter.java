@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import common.ResourceUtils;
+import app.util.ResourceUtils;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import lanmetor.tool.mycard.R;

@@ -9,15 +9,15 @@ import java.util.List;
 
 import actions.DeleteListener;
 import alert.AlertDialogBuilder;
-import common.AppContext;
+import app.util.AppContext;
 import lang.ArrayUtils;
 import selectors.Selectors;
 import sequences.FilteringSequence;
 import sequences.SequenceOps;
 import sequences.TransformingSequence;
 import support.CollectionUtils;
-import support.CoroutineBuilders;
-import support.KotlinIntrinsics;
+import runtime.CoroutineBuilders;
+import runtime.KotlinIntrinsics;
 import viewcompat.SourceSequence;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import alert.AlertDialogBuilder;
 import base.ConditionSetRenamer;
 import base.InputDialog;
-import common.AppContext;
-import support.CoroutineBuilders;
-import support.KotlinIntrinsics;
+import app.util.AppContext;
+import runtime.CoroutineBuilders;
+import runtime.KotlinIntrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 

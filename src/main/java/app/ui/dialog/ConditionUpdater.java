@@ -7,7 +7,7 @@ import functions.Function1;
 import lambdas.Lambda;
 import recycler.BaseAdapter;
 import support.CollectionHelper;
-import support.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Callback from the condition editor. It replaces the condition at the holder's current position

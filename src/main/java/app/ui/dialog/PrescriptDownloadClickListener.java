@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import ext.ExtensionsKt;
-import util.AppContext;
-import util.ResourceUtils;
+import app.util.AppContext;
+import app.util.ResourceUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppContext;
+import app.util.AppContext;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**

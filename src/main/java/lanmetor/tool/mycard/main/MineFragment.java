@@ -9,9 +9,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.u_2;
 
-import core.AppContext;
+import app.util.AppContext;
 
-import ui.ExtensionsKt;
+import ext.ExtensionsKt;
 
 import app.balloon.ClickHandler;
 
@@ -19,10 +19,9 @@ import app.factory.DispatchingSupplier;
 
 import lazy.LazyValue;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.HistoryDialogFragment;
+import runtime.KotlinIntrinsics;
+import runtime.CoroutineBuilders;
 
-import store.PreferenceHolder;
 
 import app.duel.DuelViewModel;
 import app.duel.LazyInitializer;
@@ -32,7 +31,7 @@ import app.duel.MineMenuListener;
 import app.duel.MineRefreshCoroutine;
 import app.duel.InsetsPaddingListener;
 
-import account.AccountManager;
+import app.account.AccountManager;
 
 import prefs.PrefsStore;
 
@@ -71,7 +70,7 @@ public final class MineFragment extends w_2 implements u_2 {
         if (!AccountManager.isLoggedIn()) {
             return;
         }
-        HistoryDialogFragment.launch(KotlinIntrinsics.getLifecycleScope(this), null, new MineRefreshCoroutine(this, async, null), 3);
+        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(this), null, new MineRefreshCoroutine(this, async, null), 3);
     }
 
     @Override
@@ -85,7 +84,6 @@ public final class MineFragment extends w_2 implements u_2 {
         binding.btnMatch.setOnClickListener(new MineMenuListener(this, 1));
         binding.btnChart.setOnClickListener(new MineMenuListener(this, 2));
         ExtensionsKt.setTooltip(binding.btnReload, AppContext.getApp().getText(R.string.duel_history));
-        PreferenceHolder prefs = PrefsStore.holder;
         // The label follows the stored "mine_as_home" flag. When the flag was never set it counts
         // as false, so the "set as home" text is shown.
         if (PrefsStore.getPreferences().getBoolean("mine_as_home", false)) {
@@ -108,7 +106,7 @@ public final class MineFragment extends w_2 implements u_2 {
      */
     public static final void loadDataIfLoggedIn(MineFragment fragment) {
         if (AccountManager.isLoggedIn()) {
-            HistoryDialogFragment.launch(KotlinIntrinsics.getLifecycleScope(fragment), null, new LoadAvatarCoroutine(fragment, null), 3);
+            CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(fragment), null, new LoadAvatarCoroutine(fragment, null), 3);
         }
     }
 

@@ -19,7 +19,6 @@ import insets.InsetsHelper;
 
 import lazy.LazyValue;
 
-import store.PreferenceHolder;
 
 import duel.ScrollInsetsListener;
 
@@ -82,7 +81,6 @@ public final class SettingsActivity extends ActivityRunner {
         // The binding is created lazily once and then reused. The root that gets the insets
         // listener above is therefore the same view set as content.
         setContentView(getBinding().getRoot());
-        PreferenceHolder prefs = PrefsStore.holder;
         // The switch takes its stored state before its listener is attached, so restoring it does
         // not fire the handler. Without a stored value it starts unchecked.
         getBinding().swDisableNotifications.setChecked(PrefsStore.getPreferences().getBoolean("notification_disabled", false));

@@ -1,0 +1,32 @@
+package ext
+
+import android.text.Spanned
+import android.transition.Transition
+import android.transition.TransitionManager
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.text.HtmlCompat
+
+/** Shows [text] as the tooltip of [view] (on long press or hover). */
+fun setTooltip(view: View, text: CharSequence?) {
+    TooltipCompat.setTooltipText(view, text)
+}
+
+/** Writes [message] to the log at [priority] (Log.INFO is 4). */
+fun log(priority: Int, message: String) {
+    Log.println(priority, "mycard", message)
+}
+
+/** Animates the next layout change inside this group with [transition] (null: the default). */
+fun ViewGroup.beginDelayedTransition(transition: Transition? = null) {
+    TransitionManager.beginDelayedTransition(this, transition)
+}
+
+/** Java's call form `beginTransition(view, null, null, 7)`: every optional argument left out. */
+fun beginTransition(view: View, transition: Transition?, unused: Any?, defaults: Int) {
+    (view as ViewGroup).beginDelayedTransition(transition)
+}
+
+fun fromHtml(source: String, flags: Int): Spanned = HtmlCompat.fromHtml(source, flags)

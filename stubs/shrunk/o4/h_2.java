@@ -1,0 +1,42 @@
+// Stand-in for the shrunk o4.h_2 = kotlin.jvm.internal.Intrinsics (with other statics merged in): each member hands on to it.
+package o4;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** checkNotNullParameter */
+    public static void l(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNullExpressionValue */
+    public static void k(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics' private createParameterIsNullExceptionMessage: names the method whose parameter is null. */
+    public static String A(String name) {
+        // [0] getStackTrace, [1] this method, [2] the check, [3] the method that got the null
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        String method = trace.length > 3 ? trace[3].getClassName() + "." + trace[3].getMethodName() : "?";
+        return "Parameter specified as non-null is null: method " + method + ", parameter " + name;
+    }
+
+    /** Intrinsics' package-private sanitizeStackTrace(throwable, className): drops the frames up to the last of className. */
+    public static <T extends Throwable> T h0(String className, T throwable) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (className.equals(trace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
+        return throwable;
+    }
+}
