@@ -1,0 +1,60 @@
+package base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.q_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.lang.reflect.ParameterizedType;
+
+/**
+ * A bottom-sheet dialog whose views come from the binding class named as its type argument (its
+ * static inflate(LayoutInflater) makes them); onInitViews runs once the views exist.
+ */
+public abstract class BaseBindingDialog<VB extends ViewBinding> extends q_2 {
+
+    private VB binding;
+
+    @SuppressWarnings("unchecked")
+    public VB getBinding() {
+        if (binding == null) {
+            Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            try {
+                binding = (VB) type.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return binding;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), getTheme());
+    }
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container) {
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onInitViews(savedInstanceState);
+    }
+
+    public void onInitViews(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the shrunk name of androidx.lifecycle.LifecycleRegistry: wraps a Lifecycle;
+// b() hands on to removeObserver.
+package androidx.lifecycle;
+
+public final class y_2 {
+    public final Lifecycle lifecycle;
+
+    public y_2(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    public void b(LifecycleObserver observer) {
+        lifecycle.removeObserver(observer);
+    }
+}
