@@ -12,9 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
- * A bottom-sheet dialog whose views come from the binding class named as its type argument (its
+ * A bottom-sheet dialog whose views come from the binding class named as the type argument of the
+ * nearest parameterized superclass (its
  * static inflate(LayoutInflater) makes them); onInitViews runs once the views exist.
  */
 public abstract class BaseBindingDialog<VB extends ViewBinding> extends q_2 {
@@ -24,7 +26,11 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends q_2 {
     @SuppressWarnings("unchecked")
     public VB getBinding() {
         if (binding == null) {
-            Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            Type superclass = getClass().getGenericSuperclass();
+            while (!(superclass instanceof ParameterizedType)) {
+                superclass = ((Class<?>) superclass).getGenericSuperclass();
+            }
+            Class<?> type = (Class<?>) ((ParameterizedType) superclass).getActualTypeArguments()[0];
             try {
                 binding = (VB) type.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
             } catch (ReflectiveOperationException e) {

@@ -1,5 +1,6 @@
 package ext
 
+import android.animation.ObjectAnimator
 import android.text.Spanned
 import android.transition.Transition
 import android.transition.TransitionManager
@@ -30,3 +31,8 @@ fun beginTransition(view: View, transition: Transition?, unused: Any?, defaults:
 }
 
 fun fromHtml(source: String, flags: Int): Spanned = HtmlCompat.fromHtml(source, flags)
+
+/** Shakes [view] sideways for a moment: a refusal. */
+fun shake(view: View) {
+    ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, 24f, -24f, 12f, -12f, 0f).setDuration(400).start()
+}

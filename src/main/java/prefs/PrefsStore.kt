@@ -27,4 +27,9 @@ object PrefsStore {
     @JvmStatic
     val isPinFollowedDuels: Boolean
         get() = store.getBoolean("pin_followed_duels", false)
+
+    @JvmStatic
+    fun setPinFollowedDuels(pin: Boolean) {
+        store.edit().putBoolean("pin_followed_duels", pin).apply()
+    }
 }

@@ -54,7 +54,7 @@ import prefs.PrefsStore;
 
 import tags.TagDeleteListener;
 import tags.TagListFragment;
-import tags.TagViewHolder;
+import app.tags.PlayerTagsAdapter;
 
 import app.duel.AboutDialogFragment;
 import app.duel.ConfirmClearListener;
@@ -195,13 +195,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 TagListFragment tagListFragment = (TagListFragment) this.receiver;
-                TagViewHolder tagViewHolder = (TagViewHolder) this.argument;
+                PlayerTagsAdapter tagViewHolder = (PlayerTagsAdapter) this.argument;
                 int itemType = TagListFragment.ITEM_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(tagListFragment, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(tagViewHolder, "this$1");
                 int selectedPosition = tagListFragment.getSelectedPosition();
                 // The demo_user account never gets a tag dialog, only a toast and a shake.
-                if (KotlinIntrinsics.areEqual(tagViewHolder.username, "demo_user")) {
+                if (KotlinIntrinsics.areEqual(tagViewHolder.name, "demo_user")) {
                     ResourceUtils.showToast(0, "(>.<)");
                     AppCompatTextView root = tagListFragment.binding.getRoot();
                     KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -9,7 +9,7 @@ import app.notification.NotificationUtils;
 import app.settings.FollowedPlayersFragment;
 import app.settings.HistoryFragment;
 import app.util.AppContext;
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 clears the account and runs the target callback. 1 clears followed players. Any other
@@ -32,7 +32,7 @@ public final class ConfirmClearListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 AccountManager.clear();
-                ((a_2) target).g();
+                ((Function0) target).invoke();
                 return;
             case 1:
                 // Both the stored entry and the in-memory set are cleared, so this session and the

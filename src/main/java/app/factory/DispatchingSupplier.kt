@@ -6,7 +6,7 @@ import android.view.View
 
 import closeable.LifecyclePerceptiveCloseable
 
-import common.BaseBottomSheetDialog
+import base.BaseBindingDialog as BaseBottomSheetDialog
 import common.InputDialog
 import common.OptionAdapter
 

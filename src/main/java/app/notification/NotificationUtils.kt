@@ -1,6 +1,8 @@
 package app.notification
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
+import app.util.AppContext
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -20,5 +22,11 @@ object NotificationUtils {
     @JvmStatic
     fun notifyChanged() {
         changeEvents.postValue(changeCount.incrementAndGet())
+    }
+
+    /** Takes away every notification the app shows. */
+    @JvmStatic
+    fun clearAll() {
+        NotificationManagerCompat.from(AppContext.app).cancelAll()
     }
 }

@@ -11,8 +11,6 @@ import transition.TransitionCallback;
 
 import support.ActivityRunner;
 
-import app.factory.DispatchingSupplier;
-
 import job.WindowHelper;
 
 import insets.InsetsHelper;
@@ -38,7 +36,7 @@ public final class SettingsActivity extends ActivityRunner {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue bindingDelegate = new LazyValue(new DispatchingSupplier(25, this));
+    public final LazyValue bindingDelegate = new LazyValue(() -> ActivitySettingsBinding.inflate(getLayoutInflater()));
 
     public final ActivitySettingsBinding getBinding() {
         return (ActivitySettingsBinding) bindingDelegate.getValue();

@@ -1,0 +1,59 @@
+package app.tags;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.player.TagStore;
+import data.TagsLiveData;
+import lanmetor.tool.mycard.databinding.ItemTagBinding;
+import tags.TagListFragment;
+import x4.p_2;
+
+/**
+ * The tags of the player [name] as chips: row 0 adds a tag, row n is tag n - 1. listener hears of
+ * each change as (1 added, 2 renamed, 3 deleted; the tag).
+ */
+public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagListFragment> {
+
+    public final String name;
+
+    public final TagsLiveData tagsLiveData;
+
+    /** The activity whose fragment manager shows the tag dialogs. */
+    public z_2 context;
+
+    public p_2 listener;
+
+    public PlayerTagsAdapter(String name, TagsLiveData tagsLiveData) {
+        this.name = name;
+        this.tagsLiveData = tagsLiveData;
+    }
+
+    public List<String> getTags() {
+        return TagStore.getTags(name);
+    }
+
+    public void h(int position) {
+        notifyItemChanged(position);
+    }
+
+    @Override
+    public TagListFragment onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TagListFragment(ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(TagListFragment holder, int position) {
+        holder.binding.getRoot().setText(position == 0 ? "+" : getTags().get(position - 1));
+    }
+
+    @Override
+    public int getItemCount() {
+        return getTags().size() + 1;
+    }
+}

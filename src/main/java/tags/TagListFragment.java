@@ -1,0 +1,23 @@
+package tags;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lanmetor.tool.mycard.databinding.ItemTagBinding;
+
+/** One tag chip of app.tags.PlayerTagsAdapter; a click on it is ClickHandler's case 7. */
+public final class TagListFragment extends RecyclerView.ViewHolder {
+
+    public static final int ITEM_TYPE = 0;
+
+    public final ItemTagBinding binding;
+
+    public TagListFragment(ItemTagBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    /** 0 for the "add" chip, n for tag n - 1. */
+    public int getSelectedPosition() {
+        return getBindingAdapterPosition();
+    }
+}
