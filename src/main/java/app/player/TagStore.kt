@@ -122,7 +122,7 @@ object TagStore {
         val key = "${name}_tags"
         val currentString = tagPrefs.getString(key, null) ?: return false
 
-        // Each stored tag is followed by '|'; a leading '|' keeps a longer tag ending in tag unmatched
+        // Each stored tag is followed by '|'
         val startIndex = "|$currentString".indexOf("|$tag|")
         if (startIndex < 0) return false
         val endIndex = tag.length + startIndex + 1
