@@ -30,3 +30,21 @@ fun beginTransition(view: View, transition: Transition?, unused: Any?, defaults:
 }
 
 fun fromHtml(source: String, flags: Int): Spanned = HtmlCompat.fromHtml(source, flags)
+
+// --- Duel list (issue 8) ---
+
+/** Pads the top of this view by the status bar's height (again on each call, never adding up). */
+fun View.applySystemInsets() {
+    val insets = androidx.core.view.ViewCompat.getRootWindowInsets(this) ?: return
+    setPadding(paddingLeft, insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top, paddingRight, paddingBottom)
+}
+
+/** Starts the game client to watch [duel]'s room; a new task unless [context] is an activity. */
+fun launchDuel(duel: app.model.DuelInfo, context: android.content.Context) {
+    val intent = android.content.Intent("ygomobile.intent.action.GAME").putExtra("room", duel.key)
+    if (app.util.ResourceUtils.findActivity<android.app.Activity>(context) == null) {
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    context.startActivity(intent)
+}
+

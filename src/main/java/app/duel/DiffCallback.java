@@ -27,7 +27,7 @@ public final class DiffCallback extends DiffUtil.Callback
         this.items = items;
     }
 
-    public DiffCallback(final ArrayList items, final ViewHolder source) {
+    public DiffCallback(final ArrayList items, final DuelAdapter source) {
         this.mode = 0;
         this.items = items;
         this.source = source;
@@ -36,15 +36,22 @@ public final class DiffCallback extends DiffUtil.Callback
     /**
      * Mode 0 counts the holder's current duels, not items.
      */
-    public final int getItemCount() {
+    @Override
+    public final int getNewListSize() {
         switch (this.mode) {
             case 0: {
-                return ((ViewHolder)this.source).duels.size();
+                return ((DuelAdapter)this.source).duels.size();
             }
             default: {
                 return this.items.size();
             }
         }
+    }
+
+    // The old list: items in mode 0, source in mode 1.
+    @Override
+    public final int getOldListSize() {
+        return this.mode == 0 ? this.items.size() : ((ArrayList) this.source).size();
     }
 
     @Override
@@ -55,7 +62,7 @@ public final class DiffCallback extends DiffUtil.Callback
         switch (mode) {
             case 0: {
                 final DuelInfo duelInfo = (DuelInfo)items.get(n);
-                final DuelInfo duelInfo2 = (DuelInfo)((ViewHolder)source).duels.get(n2);
+                final DuelInfo duelInfo2 = (DuelInfo)((DuelAdapter)source).duels.get(n2);
                 // Same reference alone is not enough. A change in follow or notify state also
                 // makes the item count as different.
                 return duelInfo == duelInfo2 && TagStore.isAnyFollowed(duelInfo) == TagStore.isAnyFollowed(duelInfo2) && NotificationUtils.getNotifyState(duelInfo) == NotificationUtils.getNotifyState(duelInfo2);
@@ -75,7 +82,7 @@ public final class DiffCallback extends DiffUtil.Callback
         switch (mode) {
             case 0: {
                 // Mode 0 contents match only for the identical object.
-                return items.get(n) == ((ViewHolder)source).duels.get(n2);
+                return items.get(n) == ((DuelAdapter)source).duels.get(n2);
             }
             default: {
                 // Mode 1 contents match when the player ids are equal.

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.compat.CompatActivity;
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import app.model.DuelInfo;
-import app.shape.SceneTransitions;
 import ext.ExtensionsKt;
 
 import java.io.Serializable;
@@ -39,8 +40,8 @@ public final class DuelClickListener implements View.OnClickListener {
                 return;
             default:
                 if (fragment.getAdapterPosition() != -1) {
-                    CompatActivity activity = adapter.getHostActivity();
-                    CompatActivity hostActivity = ResourceUtils.findActivity(activity);
+                    Context activity = adapter.getHostActivity();
+                    Activity hostActivity = ResourceUtils.findActivity(activity);
                     ArrayList duels = adapter.duels;
                     // With no activity found, the details screen starts in a new task without a
                     // scene transition.
@@ -51,10 +52,10 @@ public final class DuelClickListener implements View.OnClickListener {
                         intent.putExtra("mycard.extra.DUEL", (Serializable) duels.get(fragment.getAdapterPosition()));
                         activity.startActivity(intent);
                     } else {
-                        Bundle bundle = SceneTransitions.makeSceneTransition(activity).toBundle();
+                        Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(hostActivity).toBundle();
                         Intent intent = new Intent(activity, DuelDetailsActivity.class);
                         intent.putExtra("mycard.extra.DUEL", (Serializable) duels.get(fragment.getAdapterPosition()));
-                        activity.startActivity(intent, bundle);
+                        hostActivity.startActivity(intent, bundle);
                     }
                 }
                 return;

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -39,18 +39,19 @@ class DuelFragment : Fragment() {
         const val defaultState = 0
     }
 
-    private lateinit var binding: FragmentDuelBinding
+    lateinit var binding: FragmentDuelBinding
     val viewModel by lazy { ViewModelProvider(requireActivity())[DuelViewModel::class.java] }
     private var isLoaded: Boolean = false
     private var backToTopBalloon: Balloon? = null
 
 
-    private var isCardHeaderVisible = false
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var isCardHeaderVisible = false
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val uiHandler = DuelHandler(this, Looper.getMainLooper(), 1)
-    private val pendingTask = DuelActionRunner(this, 0)
+    val pendingTask = DuelActionRunner(this, 0)
     private val retryTask = DuelActionRunner(this, 1)
-    private val lazyAdapter = lazy {
+    @JvmField var confirmed = false
+    @JvmField val adapterDelegate = lazy {
         DuelAdapter(this)
     }
 
@@ -74,6 +75,7 @@ class DuelFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val rvDuel = binding.rvDuel
+        rvDuel.adapter = adapterDelegate.value
         val topBar = binding.topBar
         // -1 matches no real height, so the first insets pass always applies padding.
         var lastTopBarHeight = -1
@@ -95,7 +97,7 @@ class DuelFragment : Fragment() {
             }
         })
         binding.fabConfig.setOnClickListener {
-            findNavController().navigate(R.id.settings)
+            startActivity(Intent().setClassName(requireContext(), "lanmetor.tool.mycard.main.settings.SettingsActivity"))
         }
 
         viewModel.taskState.observe(viewLifecycleOwner) {
@@ -158,10 +160,9 @@ class DuelFragment : Fragment() {
             })
         }
 
-        // Returning true consumes the long press with no other action.
-        binding.tvTitle.setOnLongClickListener {
-            true
-        }
+        // A long press reloads the list from the latest snapshot.
+        binding.tvTitle.setOnLongClickListener(ActionLongClickListener(1, this))
+        binding.tvState.setOnClickListener { retryTask.run() }
 
 
         // Posted so it runs after onViewCreated returns. isCardHeaderVisible starts false, so this
@@ -173,7 +174,7 @@ class DuelFragment : Fragment() {
             binding.rvDuel.smoothScrollToPosition(0)
         }
         binding.btnFilter.setOnClickListener {
-            findNavController().navigate(R.id.filter)
+            // filter.DuelListFilterDialog().show(parentFragmentManager, null) once that dialog exists
         }
         TooltipCompat.setTooltipText(binding.btnFilter, app.getText(R.string.filter_and_sort))
         binding.btnFilter.setOnLongClickListener {
@@ -202,10 +203,11 @@ class DuelFragment : Fragment() {
             cardHeader.doOnPreDraw {
                 binding.rvDuel.updatePadding(top = cardHeader.bottom)
             }
-            // snapshot must be non-null here. Without a positive time and at least one room,
-            // tvTimelinessTip keeps its previous text.
-            val time = viewModel.snapshot!!.betterDuelServerData.lastUpdated
-            if (time > 0L && viewModel.snapshot!!.betterDuelServerData.rooms.isNotEmpty()) {
+            // Without a snapshot, a positive time or at least one room, tvTimelinessTip keeps its
+            // previous text.
+            val data = viewModel.snapshot?.betterDuelServerData
+            val time = data?.lastUpdated ?: 0L
+            if (time > 0L && data!!.rooms.isNotEmpty()) {
                 binding.tvTimelinessTip.text = formatRes(R.string.format_last_update_time, formatTime(time))
             }
         } else {

@@ -11,9 +11,9 @@ public final class DuelItemHolder
 {
     public final View view;
     public final DuelInfo item;
-    public final ViewHolder owner;
+    public final DuelAdapter owner;
 
-    public DuelItemHolder(final View view, final ViewHolder owner, final DuelInfo item) {
+    public DuelItemHolder(final View view, final DuelAdapter owner, final DuelInfo item) {
         this.owner = owner;
         this.item = item;
         this.view = view;

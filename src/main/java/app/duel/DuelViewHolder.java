@@ -6,19 +6,19 @@ import android.widget.ImageButton;
 import app.util.AppContext;
 import ext.ExtensionsKt;
 import lazy.LazyValue;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import ripple.WaveDrawable;
 import runtime.KotlinIntrinsics;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemDuelBinding;
 
-public final class DuelViewHolder extends BaseViewHolder
+public final class DuelViewHolder extends RecyclerView.ViewHolder
 {
-    public final ViewHolder fragment;
+    public final DuelAdapter fragment;
     public final ItemDuelBinding binding;
 
-    public DuelViewHolder(final ViewHolder fragment, final ItemDuelBinding binding) {
+    public DuelViewHolder(final DuelAdapter fragment, final ItemDuelBinding binding) {
         super(binding.getRoot());
         this.fragment = fragment;
         this.binding = binding;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.player.TagStore;
 import app.model.DuelInfo;
 import app.model.LeaderboardPlayer;
@@ -39,17 +41,16 @@ public final class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                FragmentHost host = (FragmentHost) owner;
-                LeaderboardViewHolder viewHolder = (LeaderboardViewHolder) holder;
-                LeaderboardAdapter adapter = (LeaderboardAdapter) extra;
+                LeaderboardFragment host = (LeaderboardFragment) owner;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
 
-                int adapterPosition = viewHolder.c();
+                int adapterPosition = viewHolder.getBindingAdapterPosition();
                 String playerName = ((LeaderboardPlayer) host.players.get(adapterPosition)).name;
                 // The star is flipped before the store is toggled. The toast then reads the new
                 // state, so its message matches the star shown.
                 v.setActivated(!v.isActivated());
                 TagStore.toggleFollowed(playerName);
-                LeaderboardAdapter.refreshStar(v);
+                ExtensionsKt.setTooltip(v, AppContext.getApp().getText(v.isActivated() ? R.string.unfollow : R.string.follow));
                 // Action 2 with payload 4 is sent from the list. The details branch sends action 1
                 // with the duel id instead.
                 AppContext.getApp().sendBroadcast(new Intent("cardtool.action.REFRESH")

@@ -4,20 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import app.factory.DispatchingSupplier;
-import functions.Function0;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ripple.WaveDrawable;
 import runtime.KotlinIntrinsics;
-import sequences.FilteredIterator;
-import sequences.FilteredSequence;
-import sequences.MappedSequence;
 
 import lanmetor.tool.mycard.R;
 
@@ -25,12 +21,12 @@ import lanmetor.tool.mycard.R;
  * Lazy initializer whose selector picks which value invoke builds. Each instance always builds the
  * same kind, so one instance serves one LazyValue.
  */
-public final class LazyValueProvider extends BaseLambda implements Function0
+public final class LazyValueProvider extends Lambda implements Function0
 {
     public final int selector;
-    public final ViewHolder host;
+    public final DuelAdapter host;
 
-    public LazyValueProvider(final ViewHolder host, final int selector) {
+    public LazyValueProvider(final DuelAdapter host, final int selector) {
         super(0);
         this.selector = selector;
         this.host = host;
@@ -46,7 +42,7 @@ public final class LazyValueProvider extends BaseLambda implements Function0
                 final WaveDrawable drawable = new WaveDrawable();
                 // 12 times the display density, rounded half away from zero on the next line. For
                 // example, density 2.625 gives 31.5, which becomes 32.
-                final float radius = androidx.activity.e_2.i().density * 12;
+                final float radius = androidx.activity.ActivityUtils.getDisplayMetrics2().density * 12;
                 drawable.waveRadius = (int) (radius >= 0.0F ? radius + 0.5F : radius - 0.5F);
                 // Alpha on a 0–255 scale, so the wave stays partly transparent.
                 drawable.alpha = 198;
@@ -78,18 +74,14 @@ public final class LazyValueProvider extends BaseLambda implements Function0
                     throw null;
                 }
                 // Looks up the lifecycle owner starting from the host view
-                final MappedSequence mapped = new MappedSequence(new DispatchingSupplier(5, hostView), u0_2.k);
-                final MappedSequence owners = new MappedSequence(mapped, u0_2.l);
-                final FilteredSequence filtered = new FilteredSequence(owners, false, u0_2.H);
-                final FilteredIterator iterator = new FilteredIterator(filtered);
-                // Only the first match is used. If none matches, checkNotNull throws instead of
-                // returning null.
-                final w_2 owner = (w_2) (iterator.hasNext() ? iterator.next() : null);
+                // The nearest owner up the view tree is used. If none has one, checkNotNull throws
+                // instead of returning null.
+                final LifecycleOwner owner = ViewTreeLifecycleOwner.get(hostView);
                 KotlinIntrinsics.checkNotNull(owner);
                 return owner;
             }
             case 4: {
-                return KotlinIntrinsics.getLifecycleScope((w_2) this.host.lifecycleOwner.getValue());
+                return KotlinIntrinsics.getLifecycleScope((LifecycleOwner) this.host.lifecycleOwner.getValue());
             }
             // Any selector outside 0–4 yields the view model.
             default: {

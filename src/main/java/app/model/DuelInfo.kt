@@ -33,4 +33,8 @@ class DuelInfo(
         1 -> player2Name
         else -> throw IllegalArgumentException("illegal player number $index")
     }
+
+    /** The room's key, which the game client joins it by (issue 8). */
+    @JvmField
+    var key: String = ""
 }

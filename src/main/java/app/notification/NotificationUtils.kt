@@ -3,6 +3,9 @@ package app.notification
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
+import app.model.DuelInfo
+import app.util.AppContext
+import z.n0_2
 
 /** Notification bookkeeping of followed duels. */
 object NotificationUtils {
@@ -20,5 +23,41 @@ object NotificationUtils {
     @JvmStatic
     fun notifyChanged() {
         changeEvents.postValue(changeCount.incrementAndGet())
+    }
+
+    // --- Duel notifications (issue 8) ---
+
+    /** The id of the duel notifications; each duel's tag tells them apart. */
+    const val DUEL_NOTIFICATION_ID = 2277
+
+    // Tag of each duel with a notification showing, to its notify state
+    private val notifyStates = HashMap<String, Int>()
+
+    private val notifiedEvents = MutableLiveData<Set<String>>(emptySet())
+
+    /** The tags of the duels whose notifications show. */
+    @JvmStatic
+    val notified: LiveData<Set<String>>
+        get() = notifiedEvents
+
+    /** 0: no notification; 1: "started" shows; 2: the result shows. */
+    @JvmStatic
+    fun getNotifyState(duel: DuelInfo): Int = notifyStates[duel.tag] ?: 0
+
+    @JvmStatic
+    fun setNotifyState(duel: DuelInfo, state: Int) {
+        if (state == 0) notifyStates.remove(duel.tag) else notifyStates[duel.tag] = state
+        notifiedEvents.value = notifyStates.keys.toSet()
+    }
+
+    @JvmStatic
+    fun getNotificationManager(): n0_2 = n0_2(AppContext.app)
+
+    /** Removes every duel notification. */
+    @JvmStatic
+    fun clearAll() {
+        getNotificationManager().b.cancelAll()
+        notifyStates.clear()
+        notifiedEvents.value = emptySet()
     }
 }

@@ -79,4 +79,13 @@ object ResourceUtils {
         }
         return null
     }
+
+    // --- Duel list (issue 8) ---
+
+    /** A scroller of the lists in [context] that brings its target row to the top. */
+    @JvmStatic
+    fun createFor(context: Context): androidx.recyclerview.widget.RecyclerView.SmoothScroller =
+        object : androidx.recyclerview.widget.LinearSmoothScroller(context) {
+            override fun getVerticalSnapPreference() = SNAP_TO_START
+        }
 }

@@ -1,0 +1,90 @@
+package lanmetor.tool.mycard.monitor
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.Observer
+import app.model.DuelInfo
+import app.notification.NotificationUtils
+import app.player.TagStore
+import app.session.SessionManager
+import app.session.Snapshot
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
+import prefs.PrefsStore
+
+/**
+ * Keeps the duel server session while the app runs (the main screen binds to it) and watches the
+ * followed players' rooms: a notification when one starts, the result when it ends; none while
+ * notifications are off (setting notification_disabled).
+ */
+class DuelMonitorService : Service() {
+
+    inner class MonitorBinder : Binder() {
+        val sessionManager: SessionManager
+            get() = this@DuelMonitorService.sessionManager
+    }
+
+    val sessionManager = SessionManager()
+
+    // The followed players' rooms of the last snapshot, by room id
+    private val followedRooms = HashMap<String, DuelInfo>()
+
+    private val observer = Observer<Snapshot?> { if (it != null) onSnapshot(it) }
+
+    override fun onCreate() {
+        super.onCreate()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
+                NotificationChannel(CHANNEL, getString(R.string.duel_notifications), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
+        sessionManager.snapshot.observeForever(observer)
+        sessionManager.start()
+    }
+
+    override fun onBind(intent: Intent) = MonitorBinder()
+
+    override fun onDestroy() {
+        sessionManager.snapshot.removeObserver(observer)
+        sessionManager.close()
+        super.onDestroy()
+    }
+
+    private fun onSnapshot(snapshot: Snapshot) {
+        val rooms = snapshot.betterDuelServerData.rooms.filter(TagStore::isAnyFollowed).associateBy { it.id }
+        for (duel in rooms.values) {
+            if (duel.id !in followedRooms) post(duel, R.string.duel_started, 1)
+        }
+        for (duel in followedRooms.values) {
+            if (duel.id !in rooms) post(duel, R.string.duel_ended, 2)
+        }
+        followedRooms.clear()
+        followedRooms.putAll(rooms)
+    }
+
+    // Shows [duel] under its tag; notifyState 1: started, 2: the result. Tapping opens its details.
+    private fun post(duel: DuelInfo, title: Int, notifyState: Int) {
+        if (PrefsStore.preferences().getBoolean("notification_disabled", false)) return
+        val details = Intent(this, DuelDetailsActivity::class.java).putExtra(DuelDetailsActivity.EXTRA_DUEL, duel)
+        val notification = NotificationCompat.Builder(this, CHANNEL)
+            .setSmallIcon(R.drawable.ic_shape_issue8)
+            .setContentTitle(getText(title))
+            .setContentText(getString(R.string.format_versus, duel.player1Name, duel.player2Name))
+            .setContentIntent(PendingIntent.getActivity(this, duel.id.hashCode(), details,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            .setAutoCancel(true)
+            .build()
+        NotificationUtils.getNotificationManager().b.notify(duel.tag, NotificationUtils.DUEL_NOTIFICATION_ID, notification)
+        NotificationUtils.setNotifyState(duel, notifyState)
+    }
+
+    companion object {
+        const val CHANNEL = "duels"
+    }
+}

@@ -1,0 +1,266 @@
+package app.duel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.model.DuelInfo;
+import app.notification.NotificationUtils;
+import app.player.TagStore;
+import app.session.SessionManager;
+import app.util.AppContext;
+import duel.MonitorConnection;
+import lanmetor.tool.mycard.databinding.ItemDuelBinding;
+import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
+import lanmetor.tool.mycard.monitor.DuelMonitorService;
+import prefs.PrefsStore;
+import standin.DuelServerApi;
+import standin.StandInServer;
+
+/** The duel list page, its rows, the duel details and the monitor service, against the stand-in duel server. */
+@RunWith(RobolectricTestRunner.class)
+public class DuelListTest {
+    private StandInServer server;
+    private DuelServerApi duelServer;
+    private ServiceController<DuelMonitorService> service;
+    private AppCompatActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0).useForApp();
+        duelServer = DuelServerApi.of(server);
+    }
+
+    @After
+    public void stop() {
+        if (service != null) service.destroy();
+        server.close();
+        PrefsStore.preferences().edit().remove("pin_followed_duels").remove("notification_disabled").commit();
+        NotificationUtils.clearAll();
+    }
+
+    // The main screen's part: start the monitor service, bind to it, show the duel page; then wait
+    // for the page to list [rows] rooms.
+    private DuelFragment showDuelList(int rows) throws InterruptedException {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        service = Robolectric.buildService(DuelMonitorService.class).create();
+        new MonitorConnection(activity).onServiceConnected(null, service.get().onBind(new Intent()));
+        DuelFragment fragment = new DuelFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.binding.rvDuel.setItemAnimator(null);
+        waitUntil(() -> ((DuelAdapter) fragment.adapterDelegate.getValue()).getItemCount() == rows);
+        return fragment;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<ItemDuelBinding> rows(DuelFragment fragment) {
+        RecyclerView list = fragment.binding.rvDuel;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<ItemDuelBinding> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((DuelViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding);
+        }
+        return rows;
+    }
+
+    private static String text(ItemDuelBinding row) {
+        return row.tvPlayer1.getText() + " vs " + row.tvPlayer2.getText();
+    }
+
+    private static String string(int id, Object... args) {
+        return AppContext.getApp().getString(id, args);
+    }
+
+    private void installGameClient() {
+        ComponentName game = new ComponentName("ygomobile", "ygomobile.GameActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(game);
+        IntentFilter filter = new IntentFilter("ygomobile.intent.action.GAME");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(game, filter);
+    }
+
+    @Test
+    public void roomsOfTheDuelServerAppearAsRowsWithFirstTags() throws Exception {
+        TagStore.getTagPrefs().edit().putString("amy_tags", "judge|fast|").commit();
+        duelServer.open("amy", "ben");
+        duelServer.open("cal", "dot");
+        DuelFragment fragment = showDuelList(2);
+        List<ItemDuelBinding> rows = rows(fragment);
+        assertEquals("amy vs ben", text(rows.get(0)));
+        assertEquals("cal vs dot", text(rows.get(1)));
+        assertEquals("judge", rows.get(0).tvTag1.getText().toString());
+        assertEquals(string(lanmetor.tool.mycard.R.string.format_room_count, 2), fragment.binding.tvState.getText().toString());
+        assertTrue(fragment.binding.tvTimelinessTip.getText().toString().startsWith("Last updated"));
+    }
+
+    @Test
+    public void followedPlayersRoomIsPinnedFirstWhenPinningIsOn() throws Exception {
+        PrefsStore.preferences().edit().putBoolean("pin_followed_duels", true).commit();
+        TagStore.toggleFollowed("pia");
+        duelServer.open("eve", "fay");
+        duelServer.open("gus", "pia");
+        List<ItemDuelBinding> rows = rows(showDuelList(2));
+        assertEquals("gus vs pia", text(rows.get(0)));
+        assertEquals(View.VISIBLE, rows.get(0).pinContainer.getVisibility());
+        assertEquals(View.GONE, rows.get(1).pinContainer.getVisibility());
+        TagStore.toggleFollowed("pia");
+    }
+
+    @Test
+    public void watchAndLongPressStartTheGameClientWithTheRoom() throws Exception {
+        String id = duelServer.open("hal", "ivy");
+        DuelFragment fragment = showDuelList(1);
+        installGameClient();
+        ItemDuelBinding row = rows(fragment).get(0);
+        row.ibWatch.performClick();
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ygomobile.intent.action.GAME", game.getAction());
+        assertEquals(duelServer.keyOf(id), game.getStringExtra("room"));
+        row.getRoot().performLongClick();
+        assertEquals("ygomobile.intent.action.GAME", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void watchWithoutGameClientOnlyToasts() throws Exception {
+        duelServer.open("jon", "kim");
+        rows(showDuelList(1)).get(0).ibWatch.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(string(lanmetor.tool.mycard.R.string.no_game_launcher_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapOpensTheDetailsOfThatDuel() throws Exception {
+        duelServer.open("lea", "max");
+        String id = duelServer.open("ned", "oli");
+        rows(showDuelList(2)).get(1).getRoot().performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuelDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(id, ((DuelInfo) details.getSerializableExtra("mycard.extra.DUEL")).id);
+    }
+
+    @Test
+    public void followFromDetailsIsStoredToastedAndBroadcast() {
+        DuelInfo duel = new DuelInfo("room9", "quinn", "rex");
+        Intent intent = new Intent(AppContext.getApp(), DuelDetailsActivity.class).putExtra("mycard.extra.DUEL", duel);
+        DuelDetailsActivity details = Robolectric.buildActivity(DuelDetailsActivity.class, intent).setup().get();
+        View star = details.findViewById(lanmetor.tool.mycard.R.id.ib_star2);
+        assertFalse(star.isActivated());
+        star.performClick();
+        assertTrue(TagStore.isFollowed("rex"));
+        assertTrue(star.isActivated());
+        assertEquals(string(lanmetor.tool.mycard.R.string.format_follow_player, "rex"), ShadowToast.getTextOfLatestToast());
+        List<Intent> broadcasts = shadowOf(AppContext.getApp()).getBroadcastIntents();
+        Intent refresh = broadcasts.get(broadcasts.size() - 1);
+        assertEquals("cardtool.action.REFRESH", refresh.getAction());
+        assertEquals("room9", refresh.getStringExtra("cardtool.extra.DUEL_ID"));
+        star.performClick();
+        assertFalse(TagStore.isFollowed("rex"));
+        assertEquals(string(lanmetor.tool.mycard.R.string.format_unfollow_player, "rex"), ShadowToast.getTextOfLatestToast());
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) AppContext.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void serviceNotifiesWhenAFollowedPlayerStartsAndEndsADuel() throws Exception {
+        TagStore.toggleFollowed("sam");
+        duelServer.open("tom", "uma");
+        String id = duelServer.open("sam", "val");
+        service = Robolectric.buildService(DuelMonitorService.class).create();
+        waitUntil(() -> service.get().getSessionManager().getSnapshot().getValue() != null);
+        assertEquals(1, shadowOf(notifications()).size());
+        assertNotNull(shadowOf(notifications()).getNotification(id, NotificationUtils.DUEL_NOTIFICATION_ID));
+        duelServer.end(id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SessionManager.PERIOD));
+        DuelInfo ended = new DuelInfo(id, "sam", "val");
+        waitUntil(() -> NotificationUtils.getNotifyState(ended) == 2);
+        assertEquals(1, shadowOf(notifications()).size());
+        TagStore.toggleFollowed("sam");
+    }
+
+    @Test
+    public void serviceStaysSilentWhileNotificationsAreOff() throws Exception {
+        PrefsStore.preferences().edit().putBoolean("notification_disabled", true).commit();
+        TagStore.toggleFollowed("wes");
+        duelServer.open("wes", "xia");
+        service = Robolectric.buildService(DuelMonitorService.class).create();
+        waitUntil(() -> service.get().getSessionManager().getSnapshot().getValue() != null);
+        assertEquals(0, shadowOf(notifications()).size());
+        TagStore.toggleFollowed("wes");
+    }
+
+    @Test
+    public void clearAllRemovesTheDuelNotifications() throws Exception {
+        TagStore.toggleFollowed("yan");
+        duelServer.open("yan", "zed");
+        DuelFragment fragment = showDuelList(1);
+        waitUntil(() -> fragment.binding.btnClearAll.getVisibility() == View.VISIBLE);
+        fragment.binding.btnClearAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(notifications()).size());
+        assertEquals(View.GONE, fragment.binding.btnClearAll.getVisibility());
+        TagStore.toggleFollowed("yan");
+    }
+
+    // ViewRunnable case 10's calls for a session idle for over 30 minutes, then a tap on the state line
+    @Test
+    public void clearedSessionEmptiesTheListUntilTheStateLineIsTapped() throws Exception {
+        duelServer.open("abe", "bea");
+        DuelFragment fragment = showDuelList(1);
+        SessionManager session = fragment.getViewModel().sessionManager;
+        session.session.lastActiveTime -= 31 * 60 * 1000;
+        session.clearSession();
+        fragment.setCardHeaderVisible(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(fragment).size());
+        assertEquals(string(lanmetor.tool.mycard.R.string.state_idle), fragment.binding.tvState.getText().toString());
+        fragment.binding.tvState.performClick();
+        waitUntil(() -> rows(fragment).size() == 1);
+    }
+
+    @Test
+    public void settingsButtonOpensTheSettings() throws Exception {
+        showDuelList(0).binding.fabConfig.performClick();
+        assertEquals("lanmetor.tool.mycard.main.settings.SettingsActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
