@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d0_2
 import app.notification.NotificationUtils
 import app.session.SessionManager
 import app.session.Snapshot
@@ -21,9 +22,9 @@ class DuelViewModel : ViewModel() {
     @JvmField
     val isFabVisible: LiveData<Boolean> = navigationBarVisible
 
-    /** The bottom bar's height, which the pages pad by. */
+    /** The bottom bar's height (an Int), which the pages pad by. */
     @JvmField
-    val navigationBarHeight = MutableLiveData<Int>()
+    val navigationBarHeight = d0_2()
 
     @JvmField
     val bottomPadding = navigationBarHeight
@@ -43,12 +44,19 @@ class DuelViewModel : ViewModel() {
     @JvmField
     val navigationRequest = MutableLiveData<Int>()
 
-    /** Whether the mine page comes first ("mine as home"). */
+    /** Whether the mine page comes first ("mine as home"), a Boolean. */
     @JvmField
-    val mineAsHome = MutableLiveData<Boolean>()
+    val mineAsHome = d0_2()
 
     @JvmField
     val asHome = mineAsHome
+
+    /** The signed-in player's data and login state, for the mine page. */
+    @JvmField
+    val playerData = d0_2()
+
+    @JvmField
+    val loginState = d0_2()
 
     /** Whether the main screen is bound to the duel monitor service. */
     @JvmField

@@ -25,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -262,5 +264,17 @@ public class DuelListTest {
         showDuelList(0).binding.fabConfig.performClick();
         assertEquals("lanmetor.tool.mycard.main.settings.SettingsActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstUpwardSwipeShowsTheBackToTopBalloon() throws Exception {
+        for (int i = 0; i < 30; i++) duelServer.open("p" + i, "q" + i);
+        DuelFragment fragment = showDuelList(30);
+        rows(fragment);
+        int windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size();
+        fragment.binding.rvDuel.scrollBy(0, 1500);
+        fragment.binding.rvDuel.scrollBy(0, -100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(windows + 1, ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size());
     }
 }
