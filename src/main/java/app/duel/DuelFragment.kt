@@ -207,7 +207,7 @@ class DuelFragment : Fragment() {
             // previous text.
             val data = viewModel.snapshot?.betterDuelServerData
             val time = data?.lastUpdated ?: 0L
-            if (time > 0L && data!!.rooms.isNotEmpty()) {
+            if (time > 0L && data != null && data.rooms.isNotEmpty()) {
                 binding.tvTimelinessTip.text = formatRes(R.string.format_last_update_time, formatTime(time))
             }
         } else {

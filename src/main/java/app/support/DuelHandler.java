@@ -5,10 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
-import java.util.List;
-
 import app.duel.DuelFragment;
-import app.model.DuelInfo;
+import app.session.DuelServerData;
 import app.session.Snapshot;
 import app.util.AppContext;
 import app.util.ResourceUtils;
@@ -42,10 +40,13 @@ public final class DuelHandler extends Handler {
                 fragment.getPendingTask().run();
                 final Snapshot snapshot = fragment.getViewModel().getSnapshot();
                 if (snapshot == null) return;
-                final List<DuelInfo> rooms = snapshot.betterDuelServerData.rooms;
-                state.setText(ResourceUtils.format(R.string.format_room_count, rooms.size()));
-                fragment.binding.tvTimelinessTip.setText(ResourceUtils.format(R.string.format_last_update_time,
-                        AppContext.formatTime(snapshot.betterDuelServerData.lastUpdated)));
+                final DuelServerData data = snapshot.betterDuelServerData;
+                state.setText(ResourceUtils.format(R.string.format_room_count, data.rooms.size()));
+                // As when the header is shown: only a positive time with at least one room.
+                if (data.lastUpdated > 0L && !data.rooms.isEmpty()) {
+                    fragment.binding.tvTimelinessTip.setText(ResourceUtils.format(R.string.format_last_update_time,
+                            AppContext.formatTime(data.lastUpdated)));
+                }
                 return;
             }
             case ConnectionStates.FAILED:
