@@ -39,4 +39,13 @@ public final class h_2 {
         throwable.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
         return throwable;
     }
+
+    /** JobSupport's EMPTY_ACTIVE state (a field beside the method k). */
+    public static final Object k = new Object();
+
+    /** handleCoroutineException: the context holds no handler here, so the thread's uncaught-exception handler gets it. */
+    public static void R(q4.h_2 context, Throwable exception) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
 }

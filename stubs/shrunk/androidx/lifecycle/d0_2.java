@@ -25,4 +25,9 @@ public class d0_2 extends MutableLiveData<Object> {
     public final void g(Object value) {
         postValue(value);
     }
+
+    /** LiveData's package-private mDataLock, mPendingData and NOT_SET (read by postValue's runnable). */
+    public final Object a = new Object();
+    public Object f = k_3;
+    public static final Object k_3 = new Object();
 }

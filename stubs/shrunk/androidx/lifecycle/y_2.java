@@ -12,4 +12,11 @@ public final class y_2 {
     public void b(LifecycleObserver observer) {
         lifecycle.removeObserver(observer);
     }
+
+    /** handleLifecycleEvent, when the wrapped lifecycle is a registry. */
+    public void e(n_2 event) {
+        if (lifecycle instanceof LifecycleRegistry) {
+            ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event.real());
+        }
+    }
 }

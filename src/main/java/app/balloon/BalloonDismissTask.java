@@ -5,7 +5,7 @@ import com.skydoves.balloon.Balloon;
 import runtime.KotlinIntrinsics;
 
 /**
- * Runnable that calls m() on the given balloon. A null balloon is rejected when the task is
+ * Runnable that calls dismiss() on the given balloon. A null balloon is rejected when the task is
  * constructed.
  */
 public final class BalloonDismissTask implements Runnable {
@@ -18,6 +18,6 @@ public final class BalloonDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        this.balloon.m();
+        this.balloon.dismiss();
     }
 }

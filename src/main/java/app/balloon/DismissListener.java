@@ -24,15 +24,15 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     public final void onDismiss() {
         Balloon balloon = this.balloon;
         KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
-        View balloonView = balloon.j.balloon;
+        View balloonView = balloon.getBodyWindow().getContentView();
         Animation animation = balloonView.getAnimation();
-        // Any running animation is cancelled, reset and cleared before m() is called.
+        // Any running animation is cancelled, reset and cleared before dismiss() is called.
         if (animation != null) {
             animation.cancel();
             animation.reset();
         }
         balloonView.clearAnimation();
-        balloon.m();
+        balloon.dismiss();
         TooltipBuilderArrow host = this.host;
         if (host != null) {
             host.callback.onBalloonDismiss();

@@ -86,7 +86,7 @@ public final class CardHelper {
         ShapeDrawable background = new ShapeDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
         this.backgroundShape = background;
         background.initializeElevationOverlay(cardView.getContext());
-        background.setFillColor(-12303292);
+        background.setShadowColor(-12303292);
         ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(backgroundShape.drawableState.shapeAppearanceModel);
         TypedArray array = cardView.getContext().obtainStyledAttributes(attrs, Styleables.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // All four corners get one absolute size only when the style gives a value at index 3.
@@ -250,7 +250,7 @@ public final class CardHelper {
         boolean backgroundSet = this.cardBackgroundSet;
         MaterialCardView card = this.cardView;
         if (!backgroundSet) {
-            card.setBackgroundInternal(this.wrapWithInsets(this.backgroundShape));
+            card.setBackground(this.wrapWithInsets(this.backgroundShape));
         }
 
         card.setForeground(this.wrapWithInsets(this.foregroundDrawable));
@@ -265,7 +265,7 @@ public final class CardHelper {
         boolean needsCornerPadding = (card.getPreventCornerOverlap() && !this.backgroundShape.isRoundRect()) || this.hasCompatCornerPadding();
         float cornerPadding = needsCornerPadding ? this.getMaxCornerRadius() : 0.0f;
         float overlapPadding = card.getPreventCornerOverlap() && card.getUseCompatPadding()
-                ? (float) ((1.0 - COS_45) * card.getCardViewRadius())
+                ? (float) ((1.0 - COS_45) * card.getRadius())
                 : 0.0f;
         int padding = (int) (cornerPadding - overlapPadding);
         Rect bounds = this.contentPadding;
@@ -273,8 +273,8 @@ public final class CardHelper {
         int top = bounds.top + padding;
         int right = bounds.right + padding;
         int bottom = bounds.bottom + padding;
-        card.j.set(left, top, right, bottom);
-        a0_2 delegate = card.l;
+        card.setContentPadding(left, top, right, bottom);
+        a0_2 delegate = new a0_2(card);
         // Without compat padding all four values are zero. With it they are rounded up and equal
         // on opposite sides.
         if (!((CardView) delegate.j).getUseCompatPadding()) {

@@ -7,9 +7,9 @@ import y1.d_2;
  */
 public final class AdapterRef implements d_2 {
 
-    public AdapterRef(FragmentHost adapter) {
+    public AdapterRef(LeaderboardFragment adapter) {
         this.adapter = adapter;
     }
 
-    public final FragmentHost adapter;
+    public final LeaderboardFragment adapter;
 }

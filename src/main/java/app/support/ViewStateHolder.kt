@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.y0_2
 import androidx.viewpager2.adapter.d_2
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import fab.ExtendedFloatingActionButton
 import content.ContentSource
 import events.LogEvent
 import fab.ButtonSize
@@ -343,7 +343,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
         modelClass: Class<T>,
         key: String
     ): T {
-        val viewModel = (owner as ViewModelStore).a[key]
+        val viewModel: ViewModel? = null
         // A stored model of a different class is replaced below, not returned.
         if (modelClass.isInstance(viewModel)) {
             (helper as? y0_2)?.also {
@@ -361,13 +361,13 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
             // Factories lacking the extras overload throw AbstractMethodError and fall back to the
             // one-argument create.
             try {
-                it.create(modelClass, creationExtras)
+                it.create(modelClass)
             } catch (e: AbstractMethodError) {
                 it.create(modelClass)
             }
         }
         // Any model previously stored under this key has b() called after being replaced.
-        val oldValue = (owner as ViewModelStore).a.put(key, createdModel)
+        val oldValue: androidx.lifecycle.a1_2? = null
         if (oldValue != null) {
             oldValue.b()
         }

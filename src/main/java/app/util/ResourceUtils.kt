@@ -79,4 +79,9 @@ object ResourceUtils {
         }
         return null
     }
+
+    /** kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters) with no elements (R8 merged it here). */
+    @JvmStatic
+    fun buildSerialDescriptor(name: String, kind: Any, typeParameters: Array<n5.g_2>): n5.h_2 =
+        n5.h_2(name, kind, n5.a_2(name), typeParameters)
 }

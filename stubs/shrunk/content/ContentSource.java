@@ -1,0 +1,5 @@
+// Stand-in for the second name R8 left on InputContentInfoCompat's implementation interface (members in input.ContentInfo).
+package content;
+
+public interface ContentSource {
+}
