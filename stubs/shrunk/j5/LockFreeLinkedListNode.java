@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.internal.LockFreeLinkedListNode: m() is the next node, f() its
-// correctPrev-style helping step; h and j are the updaters of its private _next and _removedRef.
+// helping step after a removal (nothing to help here); h and j update its _next and _removedRef.
 package j5;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

@@ -343,7 +343,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
         modelClass: Class<T>,
         key: String
     ): T {
-        val viewModel: ViewModel? = null
+        val viewModel = ViewModelProvider(owner as ViewModelStore, helper as ViewModelProvider.Factory).get(key, modelClass)
         // A stored model of a different class is replaced below, not returned.
         if (modelClass.isInstance(viewModel)) {
             (helper as? y0_2)?.also {
