@@ -1,10 +1,10 @@
 package app.duel
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.w_2
 import app.model.LeaderboardPlayer
 
 /** The leaderboard page: here only its rows, which the star of a row reads (issue 3 writes the page). */
-class LeaderboardFragment : Fragment() {
+open class LeaderboardFragment : w_2() {
     @JvmField
     val players = ArrayList<LeaderboardPlayer>()
 }

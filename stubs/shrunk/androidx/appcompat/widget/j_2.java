@@ -1,16 +1,18 @@
-// Stand-in for a shrinker-merged lambda class under androidx.appcompat.widget; kind picks the
-// lambda. Kind 9 is the settings screen's insets listener: the root takes the system bars' top and
-// side insets as padding (its scroll view takes the bottom one). The other kinds (1 and 2, the
-// ActivityRecreator runnables; 11, the calculator row) are not written here.
+// Stand-in for the shrunk androidx.appcompat.widget.j_2, one class for several R8-merged lambdas
+// switching on kind: 1 and 2 are androidx.core ActivityRecreator's posted runnables (1 records the
+// token being recreated, 2 unregisters the lifecycle callbacks); 9 is the settings screen's insets
+// listener: the root takes the system bars' top and side insets as padding (its scroll view takes
+// the bottom one).
 package androidx.appcompat.widget;
 
+import android.app.Application;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class j_2 implements OnApplyWindowInsetsListener {
+public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -19,6 +21,20 @@ public final class j_2 implements OnApplyWindowInsetsListener {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((z.h_2) first).a = second;
+                return;
+            case 2:
+                ((Application) first).unregisterActivityLifecycleCallbacks((z.h_2) second);
+                return;
+            default:
+                throw new IllegalStateException("j_2 kind " + kind);
+        }
     }
 
     @Override
