@@ -39,4 +39,18 @@ public final class h_2 {
         throwable.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
         return throwable;
     }
+
+    /** kotlin.io.ByteStreamsKt.readBytes: the rest of the stream, which is then closed. */
+    public static byte[] d0(java.io.InputStream stream) {
+        try (java.io.InputStream in = stream) {
+            return kotlin.io.ByteStreamsKt.readBytes(in);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** kotlin.ranges.RangesKt.step */
+    public static kotlin.ranges.IntProgression m0(c5.f_2 range, int step) {
+        return kotlin.ranges.RangesKt.step(range.range, step);
+    }
 }

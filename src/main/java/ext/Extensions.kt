@@ -30,3 +30,18 @@ fun beginTransition(view: View, transition: Transition?, unused: Any?, defaults:
 }
 
 fun fromHtml(source: String, flags: Int): Spanned = HtmlCompat.fromHtml(source, flags)
+
+/**
+ * Offers [items] (as text) in the dropdown of [view]; [filter] false shows them all whatever is
+ * typed. [onSelected] gets the index of a picked item.
+ */
+fun setDropdownItems(view: android.widget.AutoCompleteTextView, items: List<*>, filter: Boolean, onSelected: ((Int) -> Unit)?) {
+    val texts = items.map { it.toString() }
+    view.setAdapter(object : android.widget.ArrayAdapter<String>(view.context, android.R.layout.simple_list_item_1, texts) {
+        override fun getFilter(): android.widget.Filter = if (filter) super.getFilter() else object : android.widget.Filter() {
+            override fun performFiltering(constraint: CharSequence?) = FilterResults().apply { values = texts; count = texts.size }
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) = notifyDataSetChanged()
+        }
+    })
+    if (onSelected != null) view.setOnItemClickListener { _, _, position, _ -> onSelected(position) }
+}

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
+import kotlinx.serialization.serializer
 
 /**
  * Resource, toast and context helpers. The one-line members are the other names callers use for
@@ -79,4 +80,9 @@ object ResourceUtils {
         }
         return null
     }
+
+    /** kotlinx.serialization's serializer(module, type), under the name the calculator calls. */
+    @JvmStatic
+    fun o0(module: s5.a_2, type: y4.v_2): kotlinx.serialization.KSerializer<Any?> =
+        module.module.serializer(type.type)
 }

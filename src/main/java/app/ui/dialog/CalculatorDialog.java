@@ -91,7 +91,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     }
 
     @Override
-    public final void onInitViews(c2.i_2 bundle) {
+    public final void onInitViews(android.os.Bundle bundle) {
         // Initialize with a single default set
         ConditionSet selection = this.createDefaultSelection();
         // The default set must be selected before refreshViews runs at the end, which reads
@@ -142,11 +142,11 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
             ConditionSet duplicated = this.currentSelection;
             List cards = duplicated.conditions;
             int size = cards.size();
-            // Each condition goes through CardCondition.copyOf instead of sharing the original
+            // Each condition goes through Condition.copyOf instead of sharing the original
             // list with the new set.
-            CardCondition[] newCards = new CardCondition[size];
+            Condition[] newCards = new Condition[size];
             for (int i = 0; i < size; i++) {
-                newCards[i] = CardCondition.copyOf((CardCondition) cards.get(i));
+                newCards[i] = Condition.copyOf((Condition) cards.get(i));
             }
             condition = new ConditionSet(f5.g_2.J0(newCards), duplicated.deckCardCount, duplicated.name);
         } else {
@@ -154,7 +154,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         }
         // Every new set, including a duplicate, gets a fresh unnamed-set name in place of the name
         // it was built with.
-        condition.name = ResourceUtils.getString(R.string.format_unnamed_condition_set, ++this.unnamedSetCounter);
+        condition.name = ResourceUtils.getString(R.string.format_unnamed_condition_set, dup && index != -1 ? ++this.unnamedSetCounter : this.unnamedSetCounter);
         this.conditionSets.add(nextIndex, condition);
         this.currentSelection = condition;
 
@@ -246,7 +246,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         for (int i = 1; i <= this.initialConditionCount; i++) {
             // The set's deck count is maxHandCards (40), which is also the smallest value in the
             // deck dropdown.
-            cards.add(new CardCondition(0, 31));
+            cards.add(new Condition());
         }
         Object companion = ConditionSet.Companion;
         String name = ResourceUtils.getString(R.string.format_unnamed_condition_set,   ++this.unnamedSetCounter);

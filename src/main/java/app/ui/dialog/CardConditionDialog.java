@@ -11,12 +11,12 @@ import base.BaseBindingDialog;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import lazy.LazyValue;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import selectors.Selectors;
 import sequences.FilteringIterator;
 import sequences.FilteringSequence;
 import sequences.SequenceOps;
-import state.ViewState;
+import android.os.Bundle;
 import textformat.HtmlUtils;
 import viewcompat.SourceSequence;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
@@ -54,8 +54,8 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
         // Walks every type in TYPE_RANGE inclusive. This type-to-container mapping must match the
         // one in CardConditionValidator, and a type without a container throws.
         IntRange typeRange = Condition.TYPE_RANGE;
-        int type = typeRange.first;
-        int last = typeRange.last;
+        int type = typeRange.getFirst();
+        int last = typeRange.getLast();
         // An empty range leaves all containers untouched.
         if (type <= last) {
             while (true) {
@@ -91,7 +91,7 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
     }
 
     @Override
-    public final void onViewCreated(ViewState state) {
+    public final void onInitViews(Bundle state) {
         DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) getBinding();
         binding.tvDescription1.setText(Condition.describe(getViewModel().getCurrentCondition(), 2, 2));
         binding.tvDescription2.setText(Condition.describe(getViewModel().getCurrentCondition(), 3, 2));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import lang.StringUtils;

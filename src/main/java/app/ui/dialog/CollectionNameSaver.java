@@ -1,11 +1,11 @@
 package app.ui.dialog;
 
 import kotlin.ResultKt;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that prefills the editor's current condition with the last used collection name

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,7 @@ public final class ConditionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CalculatorDialog fragment = this.fragment;
         ItemCardConditionBinding binding = ItemCardConditionBinding.inflate(fragment.q(), parent, false);
         return new CardConditionViewHolder(fragment, binding);

@@ -81,7 +81,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     String pendingName = fragment.pendingName;
                     Integer selectedId = fragment.selectedId;
                     CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
-                            new UpdateCollectionName(dialog, pendingName, selectedId, null), 3);
+                            new CollectionNameSaver(dialog, pendingName, selectedId, null), 3);
                     // Receives the edited condition and writes it back at this holder's position.
                     ConditionUpdater conditionUpdater = new ConditionUpdater(originalCount, holder, fragment);
                     CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import recycler.BaseAdapter;

@@ -1,0 +1,20 @@
+package calculator;
+
+import android.view.View;
+
+import app.ui.dialog.CalculatorDialog;
+import list.BaseViewHolder;
+
+/**
+ * A row of the calculator's results. Its click shows the set's details through ClickHandler's
+ * default case (new ClickHandler(dialog, ITEM_TYPE, this)), wired here when that hub joins.
+ */
+public final class CalculatorResultHolder extends BaseViewHolder {
+    public static final int ITEM_TYPE = 10;
+    public final CalculatorDialog dialog;
+
+    public CalculatorResultHolder(CalculatorDialog dialog, View itemView) {
+        super(itemView);
+        this.dialog = dialog;
+    }
+}

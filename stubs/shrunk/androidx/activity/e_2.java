@@ -1,0 +1,12 @@
+// Stand-in for the shrunk androidx.activity.e_2 = the app's own androidx.activity.ActivityUtils: each
+// member hands on to it (j getText2).
+package androidx.activity;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static CharSequence j(int id, String message) {
+        return ActivityUtils.getText2(id, message);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the shrunk androidx.appcompat.widget.c3_2, a merged TextWatcher of the app: kind 3 keeps
+// the condition editor's remark (null when empty).
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.dialog.CardConditionDialog;
+
+public final class c3_2 implements TextWatcher {
+    public final int kind;
+    public final Object owner;
+
+    public c3_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void afterTextChanged(Editable text) {
+        if (kind != 3) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        ((CardConditionDialog) owner).getViewModel().getCurrentCondition().remark = text.length() == 0 ? null : text.toString();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlin.collections.ArraysKt under the name lang.ArrayUtils: asList.
+package lang;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static <T> List<T> asList(T[] items) {
+        return ArraysKt.asList(items);
+    }
+}
