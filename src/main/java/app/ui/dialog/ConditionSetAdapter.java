@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import lanmetor.tool.mycard.databinding.ItemConditionSetBinding;
 
-/** The calculator's sets as chips: named, the selected one checked. */
+/** The calculator's sets as chips: named, the selected one marked. */
 public final class ConditionSetAdapter extends b1.m0_2<ConditionSetViewHolder> {
     public final CalculatorDialog fragment;
 
@@ -27,6 +27,6 @@ public final class ConditionSetAdapter extends b1.m0_2<ConditionSetViewHolder> {
     public final void onBindViewHolder(ConditionSetViewHolder holder, int position) {
         ConditionSet set = (ConditionSet) fragment.conditionSets.get(position);
         holder.binding.getRoot().setText(set.name);
-        holder.binding.getRoot().setChecked(set == fragment.currentSelection);
+        holder.binding.getRoot().setSelected(set == fragment.currentSelection);
     }
 }

@@ -106,7 +106,7 @@ public class CalculatorDialogTest {
     public void opensWithOneUnnamedSetAndCountControls() {
         assertEquals(1, calculator.conditionSets.size());
         assertEquals("Set 1", chip(0).getText().toString());
-        assertTrue(chip(0).isChecked());
+        assertTrue(chip(0).isSelected());
         assertEquals("40", b.menuDeckCardCount.getText().toString());
         assertEquals("5", b.etHandCardsCount.getText().toString());
         assertEquals(5, b.rvHandCards.getAdapter().getItemCount());
@@ -149,12 +149,13 @@ public class CalculatorDialogTest {
         assertEquals("Set 3", copy.name);
         assertEquals("A", copy.conditions.get(0).collectionName);
         assertNotSame(((ConditionSet) calculator.conditionSets.get(1)).conditions.get(0), copy.conditions.get(0));
-        assertTrue(chip(2).isChecked());
+        assertTrue(chip(2).isSelected());
 
         click(chip(0));
         assertSame(calculator.conditionSets.get(0), calculator.currentSelection);
-        assertFalse(chip(2).isChecked());
+        assertFalse(chip(2).isSelected());
         click(chip(0));
+        assertTrue(chip(0).isSelected());
         FragmentManager manager = activity.getSupportFragmentManager();
         assertEquals("Set 1", ((InputDialog) manager.findFragmentByTag("label")).getBinding().etInput.getText().toString());
         assertEquals("Nothing entered", input(manager, "label", "  ").toString());
@@ -204,6 +205,10 @@ public class CalculatorDialogTest {
         click(editor.getBinding().containerSpecCard);
         click(editor.getBinding().ibInvert1);
         assertEquals("Not the specific card", editor.getBinding().tvDescription1.getText().toString());
+        click(editor.getBinding().containerAnyInCollection);
+        assertFalse(editor.getViewModel().getCurrentCondition().inverted);
+        click(editor.getBinding().containerSpecCard);
+        assertTrue(editor.getViewModel().getCurrentCondition().inverted);
         click(editor.getBinding().btnCancel);
         assertEquals("Any card", rowText(1));
 
@@ -262,6 +267,7 @@ public class CalculatorDialogTest {
         assertEquals("A card of Extender (6 in the deck)", rowText(1));
         click(b.btnCalculate);
         assertEquals("0.3996471168", calculator.calculatedResult.toPlainString());
+        assertEquals(1, ((ConditionSet) calculator.conditionSets.get(0)).index);
         assertEquals("Starter and extender: 0.3996471168", ((TextView) row(b.rvResult, 0)).getText().toString());
     }
 }
