@@ -126,9 +126,10 @@ public class CalculatorDialogTest {
         b.menuDeckCardCount.setText("45");
         assertEquals(45, calculator.currentSelection.deckCardCount);
         b.menuDeckCardCount.setText("70");
+        b.etHandCardsCount.requestFocus();
         b.etHandCardsCount.setText("x");
         assertEquals(45, calculator.currentSelection.deckCardCount);
-        calculator.focusListener.onFocusChange(b.etHandCardsCount, false);
+        b.etHandCardsCount.clearFocus();
         assertEquals("15", b.etHandCardsCount.getText().toString());
         click(b.btnReset);
         assertEquals("40", b.menuDeckCardCount.getText().toString());
