@@ -39,6 +39,8 @@ public final class ConditionSetClickListener implements View.OnClickListener {
         ConditionSetAdapter adapter = this.adapter;
         ConditionSetViewHolder holder = this.holder;
         CalculatorDialog fragment = this.fragment;
+        // A chip tapped while it is being removed has no position any more.
+        if (holder.getBindingAdapterPosition() == -1) return;
         switch (type) {
             case 0:
                 {
