@@ -1,5 +1,5 @@
-// Stand-in for the shrunk name of the app's androidx.activity.ActivityUtils: i() is its
-// getDisplayMetrics2().
+// Stand-in for the shrunk androidx.activity.e_2 = the app's own androidx.activity.ActivityUtils: each
+// member hands on to it (i getDisplayMetrics2, j getText2).
 package androidx.activity;
 
 import android.util.DisplayMetrics;
@@ -10,5 +10,9 @@ public final class e_2 {
 
     public static DisplayMetrics i() {
         return ActivityUtils.getDisplayMetrics2();
+    }
+
+    public static CharSequence j(int id, String message) {
+        return ActivityUtils.getText2(id, message);
     }
 }

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
+import kotlinx.serialization.serializer
 
 /**
  * Resource, toast and context helpers. The one-line members are the other names callers use for
@@ -92,4 +93,8 @@ object ResourceUtils {
     @JvmStatic
     fun buildSerialDescriptor(name: String, kind: Any, typeParameters: Array<n5.g_2>): n5.h_2 =
         n5.h_2(name, kind, n5.a_2(name), typeParameters)
+    /** kotlinx.serialization's serializer(module, type), under the name the calculator calls. */
+    @JvmStatic
+    fun o0(module: s5.a_2, type: y4.v_2): kotlinx.serialization.KSerializer<Any?> =
+        module.module.serializer(type.type)
 }

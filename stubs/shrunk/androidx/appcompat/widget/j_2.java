@@ -2,7 +2,8 @@
 // switching on kind: 1 and 2 are androidx.core ActivityRecreator's posted runnables (1 records the
 // token being recreated, 2 unregisters the lifecycle callbacks); 9 is the settings screen's insets
 // listener: the root takes the system bars' top and side insets as padding (its scroll view takes
-// the bottom one).
+// the bottom one); 11 is the after-layout hook of a calculator condition row (doOnLayout), which
+// has nothing left to adjust.
 package androidx.appcompat.widget;
 
 import android.app.Application;
@@ -12,7 +13,10 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class j_2 implements Runnable, OnApplyWindowInsetsListener, Function1<Object, Unit> {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -43,5 +47,10 @@ public final class j_2 implements Runnable, OnApplyWindowInsetsListener {
         View root = (View) first;
         root.setPadding(bars.left, bars.top, bars.right, root.getPaddingBottom());
         return insets;
+    }
+
+    @Override
+    public Unit invoke(Object view) {
+        return Unit.INSTANCE;
     }
 }
