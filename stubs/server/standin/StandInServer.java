@@ -27,6 +27,7 @@ public final class StandInServer implements AutoCloseable {
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         server.http.start();
+        ReleaseApi.install(server);
         return server;
     }
 

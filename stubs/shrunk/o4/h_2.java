@@ -39,4 +39,9 @@ public final class h_2 {
         throwable.setStackTrace(Arrays.copyOfRange(trace, last + 1, trace.length));
         return throwable;
     }
+
+    /** LifecycleOwnerKt.getLifecycleScope */
+    public static androidx.lifecycle.LifecycleCoroutineScope K(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }

@@ -30,3 +30,26 @@ fun beginTransition(view: View, transition: Transition?, unused: Any?, defaults:
 }
 
 fun fromHtml(source: String, flags: Int): Spanned = HtmlCompat.fromHtml(source, flags)
+
+/** Opens the room [roomId] of the server [host]:[port] in the game client as [userName]. */
+fun joinRoom(host: String, port: Int, userName: String, roomId: String) {
+    val intent = android.content.Intent("ygomobile.intent.action.GAME")
+        .putExtra("host", host).putExtra("port", port).putExtra("user", userName).putExtra("room", roomId)
+        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        app.util.AppContext.app.startActivity(intent)
+    } catch (e: android.content.ActivityNotFoundException) {
+        app.util.ResourceUtils.showToast(0, lanmetor.tool.mycard.R.string.no_game_launcher_found)
+    }
+}
+
+/**
+ * Lists [items] (as text) in the drop-down of [view]; [selectFirst] shows the first at once, and
+ * [onSelected] gets the index of each item picked.
+ */
+fun setDropdownItems(view: android.widget.AutoCompleteTextView, items: List<*>, selectFirst: Boolean, onSelected: ((Int) -> Any?)?) {
+    val texts = items.map { it.toString() }
+    view.setAdapter(android.widget.ArrayAdapter(view.context, android.R.layout.simple_list_item_1, texts))
+    if (selectFirst && texts.isNotEmpty()) view.setText(texts[0], false)
+    view.setOnItemClickListener { _, _, position, _ -> onSelected?.invoke(position) }
+}

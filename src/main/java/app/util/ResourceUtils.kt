@@ -79,4 +79,11 @@ object ResourceUtils {
         }
         return null
     }
+
+    /** Shows [details] in a dialog with an OK button. */
+    @JvmStatic
+    fun showDetails(context: Context, details: CharSequence?) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setTitle(lanmetor.tool.mycard.R.string.details)
+            .setMessage(details).setPositiveButton(android.R.string.ok, null).show()
+    }
 }
