@@ -1,0 +1,70 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.e_2;
+import app.util.AppContext;
+import i2.b_2;
+import lanmetor.tool.mycard.R;
+import y4.q_2;
+
+/** The mine page's "feedback" entry: the chooser built as MineMenuListener's default case builds it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackChooserTest {
+
+    private static AlertDialog showChooser() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        q_2 checkedIndex = new q_2();
+        b_2 builder = new b_2(activity);
+        builder.k(R.string.choose_a_way_to_feedback);
+        e_2 params = (e_2) builder.j;
+        params.n = AppContext.getApp().getResources().getStringArray(R.array.feedback_ways);
+        params.p = new FeedbackClickListener(checkedIndex, 1);
+        params.r = checkedIndex.h;
+        params.q = true;
+        builder.j(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
+        builder.i(android.R.string.cancel, null);
+        AlertDialog dialog = builder.f();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static Intent startedIntent() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(AppContext.getApp()).getNextStartedActivity();
+    }
+
+    @Test
+    public void okOpensTheChosenWay() {
+        AlertDialog dialog = showChooser();
+        assertEquals(3, dialog.getListView().getCount());
+        shadowOf(dialog.getListView()).performItemClick(1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent intent = startedIntent();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://ygobbs.com", intent.getDataString());
+    }
+
+    @Test
+    public void okWithoutAChoiceOpensTheFirstWayAndCancelOpensNothing() {
+        showChooser().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("https://www.coolapk.com/apk/lanmetor.tool.mycard", startedIntent().getDataString());
+        AlertDialog dialog = showChooser();
+        shadowOf(dialog.getListView()).performItemClick(2);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(null, startedIntent());
+    }
+}
