@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.q_2;
 
 import app.action.DispatchClickListener;
-import app.click.BindingClickListener;
+import app.balloon.ClickHandler;
 import app.factory.DispatchingSupplier;
 import lazy.LazyValue;
+import scope.ViewLifecycleBinder;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -21,7 +22,7 @@ import lanmetor.tool.mycard.databinding.DialogAboutBinding;
  * binding is assigned only in D. L therefore depends on D having run first.
  */
 public final class AboutDialogFragment extends q_2 {
-    public static final int FLAG_DEFAULT = 0;
+    public static final int DEFAULT_FLAGS = 0;
     public DialogAboutBinding binding;
 
     public AboutDialogFragment() {
@@ -30,6 +31,11 @@ public final class AboutDialogFragment extends q_2 {
     }
 
     public final LazyValue viewModel;
+
+    /** The update checker that viewModel holds (made on first use, for the view's lifetime). */
+    public final ViewLifecycleBinder getUpdateChecker() {
+        return (ViewLifecycleBinder) viewModel.getValue();
+    }
 
     @Override
     public final void C(Bundle savedInstanceState) {
@@ -65,7 +71,7 @@ public final class AboutDialogFragment extends q_2 {
         // LinkMovementMethod makes the link spans in these texts clickable.
         viewBinding.tvCredits.setMovementMethod(LinkMovementMethod.getInstance());
         viewBinding.tvCaption.setMovementMethod(LinkMovementMethod.getInstance());
-        viewBinding.btnUpdate.setOnClickListener(new BindingClickListener(viewBinding, 2, this));
+        viewBinding.btnUpdate.setOnClickListener(new ClickHandler(viewBinding, 2, this));
         viewBinding.btnDonate.setOnClickListener(new DispatchClickListener(3, this));
     }
 }

@@ -2,7 +2,7 @@ package app.duel;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import app.util.ResourceUtils;
 import app.session.SessionManager;
@@ -16,7 +16,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                ResourceUtils.openUrl(((AboutDialogFragment) this.owner).P(), "https://www.coolapk.com/apk/APP_ID");
+                ResourceUtils.openUrl(((AboutDialogFragment) this.owner).P(), "https://www.coolapk.com/apk/lanmetor.tool.mycard");
                 return;
             default: {
                 DuelFragment fragment = (DuelFragment) this.owner;
@@ -31,10 +31,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     public final int type;
 
-    public DialogClickListener(int i, w_2 j) {
+    public DialogClickListener(int i, Fragment j) {
         type = i;
         owner = j;
     }
 
-    public final w_2 owner;
+    public final Fragment owner;
 }

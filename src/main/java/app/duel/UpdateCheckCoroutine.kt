@@ -9,8 +9,9 @@ import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogAboutBinding
 
 class UpdateCheckCoroutine(
-    val receiver: AboutDialog,
-    val binding: DialogAboutBinding
+    val receiver: AboutDialogFragment,
+    val binding: DialogAboutBinding,
+    completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -32,7 +33,7 @@ class UpdateCheckCoroutine(
                             info.changelog.replace("\n", "<br>")
                         ).parseAsHtml()
                     )
-                    .setPositiveButton(R.string.download, AboutClickListener(0, receiver))
+                    .setPositiveButton(R.string.download, DialogClickListener(0, receiver))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show()
             } else {

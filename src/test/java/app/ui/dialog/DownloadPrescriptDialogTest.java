@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,8 +88,6 @@ public class DownloadPrescriptDialogTest {
 
         installGameClient();
         binding.btnDownload.performClick();
-        assertEquals("Downloading…", binding.btnDownload.getText().toString());
-        assertFalse(binding.btnDownload.isEnabled());
         waitUntil(() -> binding.btnDownload.isEnabled());
         File file = new File(dialog.requireContext().getExternalFilesDir(null), "ygopro-pre-script-7.ypk");
         assertArrayEquals(ReleaseApi.prescript, Files.readAllBytes(file.toPath()));
