@@ -62,4 +62,9 @@ public final class h_2 {
     public static kotlin.ranges.IntProgression m0(c5.f_2 range, int step) {
         return kotlin.ranges.RangesKt.step(range.range, step);
     }
+
+    /** LifecycleOwnerKt.getLifecycleScope */
+    public static androidx.lifecycle.LifecycleCoroutineScope K(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }

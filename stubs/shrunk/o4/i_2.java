@@ -1,6 +1,16 @@
 // Stand-in for the shrunk o4.i_2 (R8-merged TypeIntrinsics, BuildersKt and coroutines internals):
-// P is updateUndispatchedCompletion (no undispatched completion is kept here: null), j a state constant.
+// z is launch$default, handed on to BuildersKt.launch; P is updateUndispatchedCompletion (no
+// undispatched completion is kept here: null), j a state constant.
 package o4;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import runtime.CoroutineBuilders;
 
 public final class i_2 {
     private i_2() {
@@ -15,5 +25,10 @@ public final class i_2 {
 
     public static Completion P(q4.d_2<?> continuation, q4.h_2 context, Object oldValue) {
         return null;
+    }
+
+    public static Job z(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
+        return CoroutineBuilders.launch(scope, context, block, defaults);
     }
 }

@@ -54,17 +54,30 @@ fun launchDuel(duel: app.model.DuelInfo, context: android.content.Context) {
     context.startActivity(intent)
 }
 
+/** Opens the room [roomId] of the server [host]:[port] in the game client as [userName]. */
+fun joinRoom(host: String, port: Int, userName: String, roomId: String) {
+    val intent = android.content.Intent("ygomobile.intent.action.GAME")
+        .putExtra("host", host).putExtra("port", port).putExtra("user", userName).putExtra("room", roomId)
+        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        app.util.AppContext.app.startActivity(intent)
+    } catch (e: android.content.ActivityNotFoundException) {
+        app.util.ResourceUtils.showToast(0, lanmetor.tool.mycard.R.string.no_game_launcher_found)
+    }
+}
+
 /**
- * Offers [items] (as text) in the dropdown of [view]; [filter] false shows them all whatever is
- * typed. [onSelected] gets the index of a picked item.
+ * Lists [items] (as text) in the drop-down of [view], all of them whatever the text shows;
+ * [selectFirst] shows the first at once, and [onSelected] gets the index of each item picked.
  */
-fun setDropdownItems(view: android.widget.AutoCompleteTextView, items: List<*>, filter: Boolean, onSelected: ((Int) -> Unit)?) {
+fun setDropdownItems(view: android.widget.AutoCompleteTextView, items: List<*>, selectFirst: Boolean, onSelected: ((Int) -> Any?)?) {
     val texts = items.map { it.toString() }
     view.setAdapter(object : android.widget.ArrayAdapter<String>(view.context, android.R.layout.simple_list_item_1, texts) {
-        override fun getFilter(): android.widget.Filter = if (filter) super.getFilter() else object : android.widget.Filter() {
+        override fun getFilter(): android.widget.Filter = object : android.widget.Filter() {
             override fun performFiltering(constraint: CharSequence?) = FilterResults().apply { values = texts; count = texts.size }
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) = notifyDataSetChanged()
         }
     })
-    if (onSelected != null) view.setOnItemClickListener { _, _, position, _ -> onSelected(position) }
+    if (selectFirst && texts.isNotEmpty()) view.setText(texts[0], false)
+    view.setOnItemClickListener { _, _, position, _ -> onSelected?.invoke(position) }
 }

@@ -97,4 +97,10 @@ object ResourceUtils {
     @JvmStatic
     fun o0(module: s5.a_2, type: y4.v_2): kotlinx.serialization.KSerializer<Any?> =
         module.module.serializer(type.type)
+    /** Shows [details] in a dialog with an OK button. */
+    @JvmStatic
+    fun showDetails(context: Context, details: CharSequence?) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setTitle(lanmetor.tool.mycard.R.string.details)
+            .setMessage(details).setPositiveButton(android.R.string.ok, null).show()
+    }
 }
