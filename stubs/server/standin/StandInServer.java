@@ -26,6 +26,7 @@ public final class StandInServer implements AutoCloseable {
     /** Starts on the given port (0: a free one) with every area's routes. */
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        server.arena = ArenaApi.install(server);
         server.http.start();
         return server;
     }
@@ -80,4 +81,7 @@ public final class StandInServer implements AutoCloseable {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stand-in server at " + server.url());
     }
+
+    /** The arena API's players (ArenaApi). */
+    public ArenaApi arena;
 }

@@ -23,6 +23,7 @@ class TimeScope : Closeable {
  * unset, the hosts in the code stand.
  */
 fun HttpClient(scope: TimeScope = TimeScope()): HttpClient = HttpClient(scope.engine) {
+    expectSuccess = true
     install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
     install(HostSetting)
 }

@@ -27,7 +27,7 @@ public final class DiffCallback extends DiffUtil.Callback
         this.items = items;
     }
 
-    public DiffCallback(final ArrayList items, final ViewHolder source) {
+    public DiffCallback(final ArrayList items, final DuelAdapter source) {
         this.mode = 0;
         this.items = items;
         this.source = source;
@@ -36,15 +36,24 @@ public final class DiffCallback extends DiffUtil.Callback
     /**
      * Mode 0 counts the holder's current duels, not items.
      */
-    public final int getItemCount() {
+    @Override
+    public final int getNewListSize() {
         switch (this.mode) {
             case 0: {
-                return ((ViewHolder)this.source).duels.size();
+                return ((DuelAdapter)this.source).duels.size();
             }
             default: {
                 return this.items.size();
             }
         }
+    }
+
+    /**
+     * Mode 0 counts items (the duels before the update), mode 1 the players before the reload.
+     */
+    @Override
+    public final int getOldListSize() {
+        return this.mode == 0 ? this.items.size() : ((ArrayList) this.source).size();
     }
 
     @Override
@@ -55,7 +64,7 @@ public final class DiffCallback extends DiffUtil.Callback
         switch (mode) {
             case 0: {
                 final DuelInfo duelInfo = (DuelInfo)items.get(n);
-                final DuelInfo duelInfo2 = (DuelInfo)((ViewHolder)source).duels.get(n2);
+                final DuelInfo duelInfo2 = (DuelInfo)((DuelAdapter)source).duels.get(n2);
                 // Same reference alone is not enough. A change in follow or notify state also
                 // makes the item count as different.
                 return duelInfo == duelInfo2 && TagStore.isAnyFollowed(duelInfo) == TagStore.isAnyFollowed(duelInfo2) && NotificationUtils.getNotifyState(duelInfo) == NotificationUtils.getNotifyState(duelInfo2);
@@ -75,11 +84,11 @@ public final class DiffCallback extends DiffUtil.Callback
         switch (mode) {
             case 0: {
                 // Mode 0 contents match only for the identical object.
-                return items.get(n) == ((ViewHolder)source).duels.get(n2);
+                return items.get(n) == ((DuelAdapter)source).duels.get(n2);
             }
             default: {
-                // Mode 1 contents match when the player ids are equal.
-                return KotlinIntrinsics.areEqual(((LeaderboardPlayer)((ArrayList)source).get(n)).id, ((LeaderboardPlayer)items.get(n2)).id);
+                // Mode 1 contents match when the row keeps its place, its player and the player below it: the rank, the corners and the milestone come from them.
+                return n == n2 && KotlinIntrinsics.areEqual(((ArrayList)source).get(n), items.get(n2)) && KotlinIntrinsics.areEqual(kotlin.collections.CollectionsKt.getOrNull((ArrayList)source, n + 1), kotlin.collections.CollectionsKt.getOrNull(items, n2 + 1));
             }
         }
     }

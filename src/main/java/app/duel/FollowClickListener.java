@@ -39,7 +39,7 @@ public final class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                FragmentHost host = (FragmentHost) owner;
+                LeaderboardFragment host = (LeaderboardFragment) owner;
                 LeaderboardViewHolder viewHolder = (LeaderboardViewHolder) holder;
                 LeaderboardAdapter adapter = (LeaderboardAdapter) extra;
 
@@ -49,7 +49,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 // state, so its message matches the star shown.
                 v.setActivated(!v.isActivated());
                 TagStore.toggleFollowed(playerName);
-                LeaderboardAdapter.refreshStar(v);
+                LeaderboardAdapter.updateFollowButton(v);
                 // Action 2 with payload 4 is sent from the list. The details branch sends action 1
                 // with the duel id instead.
                 AppContext.getApp().sendBroadcast(new Intent("cardtool.action.REFRESH")

@@ -39,9 +39,9 @@ import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
  * by the list.
  */
 public final class LeaderboardAdapter extends ItemAdapter {
-    public final PlayerListFragment fragment;
+    public final LeaderboardFragment fragment;
 
-    public LeaderboardAdapter(PlayerListFragment fragment) {
+    public LeaderboardAdapter(LeaderboardFragment fragment) {
         this.fragment = fragment;
         // The tints are resolved on first use: mid for positions 3–9 and low for position 10
         // onward.
@@ -97,7 +97,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
         LeaderboardViewHolder holder = (LeaderboardViewHolder) baseHolder;
-        PlayerListFragment fragment = this.fragment;
+        LeaderboardFragment fragment = this.fragment;
         LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
         // Rank is rewritten on every bind as position + 1. It is also used below as the index of
         // the next row's player.

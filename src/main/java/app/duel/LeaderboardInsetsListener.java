@@ -31,7 +31,7 @@ public final class LeaderboardInsetsListener implements View.OnApplyWindowInsets
         // for example 154 + 66 → 220 px. Later inset changes leave it as is.
         if (heightHolder.value == -1) {
             heightHolder.value = appBar.getHeight() + sysInsets.top;
-            PlayerListFragment fragment = this.fragment;
+            LeaderboardFragment fragment = this.fragment;
             FragmentLeaderboardBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,9 +47,9 @@ public final class LeaderboardInsetsListener implements View.OnApplyWindowInsets
 
     public final View appBar;
     public final FeedbackChoice heightHolder;
-    public final PlayerListFragment fragment;
+    public final LeaderboardFragment fragment;
 
-    public LeaderboardInsetsListener(AppBarLayout appBarLayout, FeedbackChoice feedbackChoice, PlayerListFragment playerListFragment) {
+    public LeaderboardInsetsListener(AppBarLayout appBarLayout, FeedbackChoice feedbackChoice, LeaderboardFragment playerListFragment) {
         appBar = appBarLayout;
         heightHolder = feedbackChoice;
         fragment = playerListFragment;

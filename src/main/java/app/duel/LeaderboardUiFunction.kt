@@ -27,7 +27,7 @@ class LeaderboardUiFunction(val fragment: LeaderboardFragment, val type: Int) : 
                     // Names not in the current list are ignored.
                     val matchIndex = fragment.players.indexOfFirst { it.name == id }
                     if (matchIndex >= 0) {
-                        fragment.adapter.notifyItemChanged(matchIndex, true)
+                        fragment.adapter.notifyItemChanged(matchIndex)
                     }
                 }
             }

@@ -22,7 +22,7 @@ public final class LeaderboardViewHolder extends m1_2 {
     public LeaderboardViewHolder(LeaderboardAdapter adapter, ItemLeaderboardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        FragmentHost fragment = adapter.fragment;
+        LeaderboardFragment fragment = adapter.fragment;
         ripple = new j_2(new ThemeValueProvider(fragment,0));
 
         View root = binding.getRoot();

@@ -10,7 +10,7 @@ class LifecycleCollectCoroutine(val dialog: PlayerInfoDialog, val callback: (Str
         // Registers the callback once the dialog has been created at least
         dialog.lifecycle.withCreated {
             // If the dialog is destroyed before reaching CREATED, the callback is never set.
-            dialog.playerInfoModel.callback = callback
+            dialog.getPlayerInfoModel().callback = callback
         }
     }
 }

@@ -14,8 +14,8 @@ class LiveDataLoadCoroutine(val viewModel: PlayerViewModel, val name: String) :
         liveData.value = withContext(Dispatchers.IO, ApiFetchCoroutine(viewModel, name))
 
         val names = viewModel.nameData.value
-        // Notify the listener only when some names were found
-        if (names != null && names.count() > 0) {
+        // Notify the listener only when the player was found
+        if (names != null) {
             viewModel.callback?.invoke(viewModel.playerName)
         }
     }

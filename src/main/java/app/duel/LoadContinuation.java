@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PlayerListFragment fragment;
+    public final LeaderboardFragment fragment;
 
-    public LoadContinuation(PlayerListFragment playerListFragment, Continuation completion) {
+    public LoadContinuation(LeaderboardFragment playerListFragment, Continuation completion) {
         super(completion);
         this.fragment = playerListFragment;
     }
@@ -21,7 +21,7 @@ public final class LoadContinuation extends ContinuationImpl {
         // The high bit of label marks a resume, so loadLeaderboard continues with this
         // continuation instead of starting anew.
         this.label |= Integer.MIN_VALUE;
-        Object result = PlayerListFragment.loadLeaderboard(fragment, this);
+        Object result = LeaderboardFragment.loadLeaderboard(fragment, this);
         // The suspension marker must pass through unwrapped. Any other value is wrapped in a
         // ResultBox.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

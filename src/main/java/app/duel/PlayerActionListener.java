@@ -24,7 +24,7 @@ public final class PlayerActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                String name = owner.getViewModel().getPlayerName();
+                String name = owner.getPlayerInfoModel().getPlayerName();
                 // The activated state flips first, so the star button, the broadcast receivers and
                 // the toast text all see the new state.
                 view.setActivated(!view.isActivated());
@@ -32,12 +32,12 @@ public final class PlayerActionListener implements View.OnClickListener {
                 Context context = AppContext.getApp();
                 // Broadcasts a REFRESH intent carrying ACTION 2 and PAYLOAD 4 after the follow
                 // state changes.
-                Intent intent = new Intent("mycard.action.REFRESH");
-                intent.putExtra("mycard.extra.ACTION", 2);
-                intent.putExtra("mycard.extra.PAYLOAD", 4);
+                Intent intent = new Intent("cardtool.action.REFRESH");
+                intent.putExtra("cardtool.extra.ACTION", 2);
+                intent.putExtra("cardtool.extra.PAYLOAD", 4);
                 context.sendBroadcast(intent);
-                owner.updateStarButton(view);
-                d0_2 followEvent = ((SharedViewModel) owner.sharedViewModelDelegate.getValue()).followEvent;
+                owner.updateFollowButton(view);
+                d0_2 followEvent = ((DuelViewModel) owner.lazyPresenter.getValue()).followEvent;
                 followEvent.j(name);
                 followEvent.g(null);
                 ResourceUtils.toastText(0,
@@ -47,7 +47,7 @@ public final class PlayerActionListener implements View.OnClickListener {
             }
             default: {
                 HistoryDialog historyDialog = new HistoryDialog();
-                historyDialog.setPlayerName(owner.getViewModel().getPlayerName());
+                historyDialog.setPlayerName(owner.getPlayerInfoModel().getPlayerName());
                 historyDialog.Y(owner.s(), "history");
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.v0_2;
 
-import base.BindingDialog;
+import base.BaseBindingDialog;
 import callbacks.IndexedCallback;
 import details.DetailsController;
 import ext.ExtensionsKt;
@@ -12,14 +12,14 @@ import app.factory.DispatchingSupplier;
 import lazy.LazyValue;
 import listeners.IndexedListener;
 import runtime.KotlinIntrinsics;
-import sheet.SheetDialog;
+import android.os.Bundle;
 import lanmetor.tool.mycard.databinding.DialogLeaderboardPlayerInfoBinding;
 
 /**
  * Player info dialog. Its three LazyValues are created in the constructor but built only when
  * first read.
  */
-public final class PlayerInfoDialog extends BindingDialog<DialogLeaderboardPlayerInfoBinding>
+public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardPlayerInfoBinding>
 {
     public static final int DEFAULT_MODE;
     public final LazyValue lazyPresenter;
@@ -38,7 +38,7 @@ public final class PlayerInfoDialog extends BindingDialog<DialogLeaderboardPlaye
     }
 
     @Override
-    public final void onViewCreated(final SheetDialog savedInstanceState) {
+    public final void onInitViews(final Bundle savedInstanceState) {
         ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.tvPlayerName.setText(((PlayerViewModel)this.playerInfoModel.getValue()).getPlayerName());
         ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.e(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
         ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.ibStar.setOnClickListener(new PlayerActionListener(this, 0));

@@ -17,9 +17,9 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
 
     public final int kind;
 
-    public final FragmentHost owner;
+    public final LeaderboardFragment owner;
 
-    public ThemeValueProvider(FragmentHost owner, int kind) {
+    public ThemeValueProvider(LeaderboardFragment owner, int kind) {
         super(0);
         this.kind=kind;
         this.owner = owner;
@@ -29,7 +29,7 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
     public Object g() {
         switch (kind) {
             case 0:
-                FragmentHost owner = this.owner;
+                LeaderboardFragment owner = this.owner;
                 Object defaults = v2.h_2.D;
                 v2.k_2 shapeBuilder = new v2.k_2();
                 v2.m_2 shapeModel = new v2.m_2(shapeBuilder);

@@ -1,7 +1,11 @@
 package app.notification
 
+import android.app.NotificationManager
+import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.model.DuelInfo
+import app.util.AppContext
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Notification bookkeeping of followed duels. */
@@ -21,4 +25,9 @@ object NotificationUtils {
     fun notifyChanged() {
         changeEvents.postValue(changeCount.incrementAndGet())
     }
+
+    /** Whether a notification of [duel] is showing; the duel list redraws a row when it changes. */
+    @JvmStatic
+    fun getNotifyState(duel: DuelInfo): Boolean = Build.VERSION.SDK_INT >= 23 &&
+        AppContext.app.getSystemService(NotificationManager::class.java)?.activeNotifications?.any { it.tag == duel.tag } == true
 }
