@@ -25,4 +25,10 @@ public final class PlayerViewModel extends a1_2 {
         Intrinsics.throwUninitializedPropertyAccessException("playerName");
         throw null;
     }
+
+    /** Cleared with its sheet: the loader's HTTP client goes with it. */
+    @Override
+    public void b() {
+        repository.close();
+    }
 }
