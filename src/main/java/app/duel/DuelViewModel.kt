@@ -22,9 +22,9 @@ class DuelViewModel : ViewModel() {
     @JvmField
     val isFabVisible: LiveData<Boolean> = navigationBarVisible
 
-    /** The bottom bar's height (an Int), which the pages pad by. */
+    /** The bottom bar's height (an Int, 0 until measured), which the pages pad by. */
     @JvmField
-    val navigationBarHeight = d0_2()
+    val navigationBarHeight = d0_2(0)
 
     @JvmField
     val bottomPadding = navigationBarHeight
@@ -100,4 +100,8 @@ class DuelViewModel : ViewModel() {
     fun connectionState(): MutableLiveData<Int> = sessionManager!!.state
 
     fun clearSelection() = NotificationUtils.clearAll()
+
+    /** The name of a player whose follow state changed, then null once delivered. */
+    @JvmField
+    val followEvent = d0_2()
 }

@@ -2,9 +2,9 @@ package app.notification
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import java.util.concurrent.atomic.AtomicInteger
 import app.model.DuelInfo
 import app.util.AppContext
+import java.util.concurrent.atomic.AtomicInteger
 import z.n0_2
 
 /** Notification bookkeeping of followed duels. */
