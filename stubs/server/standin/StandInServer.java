@@ -28,6 +28,7 @@ public final class StandInServer implements AutoCloseable {
         StandInServer server = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         server.http.start();
         DuelServerApi.install(server);
+        AccountApi.install(server);
         return server;
     }
 

@@ -54,3 +54,11 @@ fun launchDuel(duel: app.model.DuelInfo, context: android.content.Context) {
     context.startActivity(intent)
 }
 
+
+// --- Sign-in, profile and quick match (issue 7) ---
+
+/** Starts the game client into the room at [address]:[port] that [password] opens, as [userName]. */
+fun callYgo(userName: String, address: String, port: Int, password: String) {
+    app.util.AppContext.app.startActivity(android.content.Intent("ygomobile.intent.action.GAME").putExtra("host", address)
+        .putExtra("port", port).putExtra("user", userName).putExtra("room", password).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+}

@@ -37,3 +37,9 @@ private val HostSetting = createClientPlugin("HostSetting") {
         }
     }
 }
+
+// --- Sign-in, profile and quick match (issue 7) ---
+
+/** [url] with the `mycard.api` setting applied, for code that opens a plain URLConnection. */
+fun apiUrl(url: String): java.net.URL =
+    java.net.URI(System.getProperty("mycard.api")?.let { it + java.net.URI(url).rawPath } ?: url).toURL()

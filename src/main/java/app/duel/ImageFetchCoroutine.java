@@ -5,9 +5,8 @@ import android.graphics.BitmapFactory;
 
 import app.account.AccountManager;
 import kotlin.ResultKt;
-import app.job.JobScope;
-import app.lang.ResultBox;
-import app.lang.ResultFailure;
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,12 +18,16 @@ import java.net.URLConnection;
 /**
  * Downloads the account image, saves it, and returns the Bitmap, or null on any failure.
  */
-public final class ImageFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ImageFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public ImageFetchCoroutine(Continuation completion) {
         super(2, completion);
     }
+
+    public ImageFetchCoroutine() { this(null); }
+
+    public final Bitmap invoke() { return (Bitmap) invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
@@ -35,13 +38,13 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageFetchCoroutine) create((JobScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageFetchCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        JobScope it = (JobScope) this.scope;
+        CoroutineScope it = (CoroutineScope) this.scope;
         Object result$iv;
         try {
             URLConnection openConnection = AccountManager.getImageUrl().openConnection();
@@ -57,11 +60,11 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
         } catch (Throwable error$iv) {
             result$iv = ResultKt.createFailure(error$iv);
         }
-        Throwable exception$iv = ResultBox.exceptionOrNull(result$iv);
+        Throwable exception$iv = result$iv instanceof Result.Failure ? ((Result.Failure) result$iv).exception : null;
         if (exception$iv != null) {
             exception$iv.printStackTrace();
         }
-        if (result$iv instanceof ResultFailure) {
+        if (result$iv instanceof Result.Failure) {
             return null;
         }
         return result$iv;

@@ -4,16 +4,17 @@ import androidx.core.view.isVisible
 
 import app.account.AccountManager as Identity
 import date.memberSinceText
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 
-class LoadAvatarCoroutine(private val mine: MineFragment) {
+class LoadAvatarCoroutine(private val mine: MineFragment, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         mine.binding.run {
             // Both buttons stay disabled while the profile and avatar load.
             mine.isFirstLoad = false

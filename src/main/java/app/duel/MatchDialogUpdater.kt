@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import lanmetor.tool.mycard.databinding.DialogMatchBinding
+import app.duel.MatchDialog as MatchViewModel
 
 class MatchDialogUpdater(private val viewModel: MatchViewModel) {
 

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeoutException
 
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.model.MatchResult
+import app.duel.MatchDialog as MatchViewModel
 
 class MatchRequestHandler(private val viewModel: MatchViewModel) {
 

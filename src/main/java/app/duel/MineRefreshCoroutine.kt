@@ -5,7 +5,7 @@ import app.util.ResourceUtils
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 
-class MineRefreshCoroutine(val fragment: MineFragment, val notifyResult: Boolean) :
+class MineRefreshCoroutine(val fragment: MineFragment, val notifyResult: Boolean, unused: Any? = null) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -46,7 +46,7 @@ class SessionManager {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val client by lazy { HttpClient() }
+    val client by lazy { HttpClient() }
 
     /** Starts fetching unless it runs already; either way the session counts as active now. */
     fun start() {

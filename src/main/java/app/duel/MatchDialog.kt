@@ -1,0 +1,73 @@
+package app.duel
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import app.util.AppContext
+import app.util.ResourceUtils
+import base.BaseBindingDialog
+import io.ktor.client.plugins.HttpTimeout
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import lanmetor.tool.mycard.R
+import lanmetor.tool.mycard.databinding.DialogMatchBinding
+import time.HttpClient
+import time.TimeScope
+import java.util.Locale
+
+/**
+ * Quick match: asks for an athletic match in the signed-in user's name and shows the wait, with
+ * the expected one once the server's statistics came; the room answered starts the game client.
+ * Dismissing it ends the request, which then counts as cancelled.
+ */
+class MatchDialog : BaseBindingDialog<DialogMatchBinding>() {
+
+    private val scope = TimeScope()
+
+    /** How long the match request may wait for an answer (ms). */
+    @JvmField
+    var timeout = 120_000L
+
+    val client by lazy { HttpClient(scope).config { install(HttpTimeout) { socketTimeoutMillis = timeout } } }
+
+    val locale: String = Locale.getDefault().toLanguageTag()
+
+    @JvmField
+    val startTime = System.currentTimeMillis()
+
+    /** The mean wait in seconds that the server's statistics give, -1 while unknown; athleticStats is its other name. */
+    @JvmField
+    var expectedDuration = -1f
+
+    var athleticStats by this::expectedDuration
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Shows the wait every second: ViewRunnable's case 12, which takes over once ViewRunnable joins. */
+    @JvmField
+    val refreshTask: Runnable = object : Runnable {
+        override fun run() {
+            val elapsed = AppContext.formatDuration(System.currentTimeMillis() - startTime)
+            val text = if (expectedDuration != -1f) elapsed + "/" + ResourceUtils.formatString(R.string.format_expected_duration, expectedDuration) else elapsed
+            binding.tvMatchDuration.text = ResourceUtils.formatString(R.string.format_match_duration, text)
+            handler.postDelayed(this, 1000L)
+        }
+    }
+
+    override fun onInitViews(savedInstanceState: Bundle?) {
+        refreshTask.run()
+        // In the activity's scope, so that a dismissal ends the request rather than this coroutine.
+        requireActivity().lifecycleScope.launch { MatchDialogUpdater(this@MatchDialog).run() }
+        requireActivity().lifecycleScope.launch { MatchRequestHandler(this@MatchDialog).run() }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        handler.removeCallbacks(refreshTask)
+        client.cancel()
+        scope.close()
+    }
+}
