@@ -25,9 +25,14 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
         super(2, completion);
     }
 
-    public ImageFetchCoroutine() { this(null); }
+    /** LoadAvatarCoroutine's call form, ImageFetchCoroutine()(): the fetch run in the caller's coroutine. */
+    public ImageFetchCoroutine() {
+        this(null);
+    }
 
-    public final Bitmap invoke() { return (Bitmap) invokeSuspend(Unit.INSTANCE); }
+    public final Bitmap invoke() {
+        return (Bitmap) invokeSuspend(Unit.INSTANCE);
+    }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {

@@ -59,8 +59,8 @@ class MatchDialog : BaseBindingDialog<DialogMatchBinding>() {
 
     override fun onInitViews(savedInstanceState: Bundle?) {
         refreshTask.run()
-        // In the activity's scope, so that a dismissal ends the request rather than this coroutine.
-        requireActivity().lifecycleScope.launch { MatchDialogUpdater(this@MatchDialog).run() }
+        lifecycleScope.launch { MatchDialogUpdater(this@MatchDialog).run() }
+        // In the activity's scope, so that a dismissal ends the request (cancelled) rather than this coroutine.
         requireActivity().lifecycleScope.launch { MatchRequestHandler(this@MatchDialog).run() }
     }
 

@@ -113,8 +113,7 @@ class MineAndMatchTest {
         assertEquals(string(R.string.wrong_username_or_password), dialog.binding.tilPassword.error.toString())
         assertFalse(AccountManager.isLoggedIn())
         logIn(dialog, "secret")
-        waitUntil { refreshed == 1 }
-        assertTrue(dialog.isRemoving || dialog.dialog == null)
+        waitUntil { refreshed == 1 && activity.supportFragmentManager.findFragmentByTag("login") == null }
         assertEquals("alice", AccountManager.getUsername())
     }
 
@@ -159,7 +158,7 @@ class MineAndMatchTest {
         api.request("bob", null)
         showMatch()
         assertJoined(startedGame(), api.rooms.single())
-        assertNull(activity.supportFragmentManager.findFragmentByTag("match")?.takeIf { it.isAdded && !it.isRemoving })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("match") == null }
     }
 
     @Test
