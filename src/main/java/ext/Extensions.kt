@@ -81,3 +81,8 @@ fun setDropdownItems(view: android.widget.AutoCompleteTextView, items: List<*>, 
     if (selectFirst && texts.isNotEmpty()) view.setText(texts[0], false)
     view.setOnItemClickListener { _, _, position, _ -> onSelected?.invoke(position) }
 }
+
+// --- Sign-in, profile and quick match (issue 7) ---
+
+/** Starts the game client into the room at [address]:[port] that [password] opens, as [userName]. */
+fun callYgo(userName: String, address: String, port: Int, password: String) = joinRoom(address, port, userName, password)
