@@ -67,4 +67,25 @@ public final class h_2 {
     public static androidx.lifecycle.LifecycleCoroutineScope K(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** checkNotNull(Object). */
+    public static void i(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** areEqual. */
+    public static boolean e(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** throwUninitializedPropertyAccessException. */
+    public static void r0(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /** CollectionsKt.listOf(T...). */
+    @SafeVarargs
+    public static <T> java.util.List<T> W(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

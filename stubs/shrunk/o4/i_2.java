@@ -31,4 +31,9 @@ public final class i_2 {
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
         return CoroutineBuilders.launch(scope, context, block, defaults);
     }
+
+    /** TypeIntrinsics.asMutableList. */
+    public static java.util.List b(Object list) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
+    }
 }

@@ -2,12 +2,13 @@ package calculator;
 
 import android.view.View;
 
+import app.balloon.ClickHandler;
 import app.ui.dialog.CalculatorDialog;
 import list.BaseViewHolder;
 
 /**
  * A row of the calculator's results. Its click shows the set's details through ClickHandler's
- * default case (new ClickHandler(dialog, ITEM_TYPE, this)), wired here when that hub joins.
+ * default case.
  */
 public final class CalculatorResultHolder extends BaseViewHolder {
     public static final int ITEM_TYPE = 10;
@@ -16,5 +17,6 @@ public final class CalculatorResultHolder extends BaseViewHolder {
     public CalculatorResultHolder(CalculatorDialog dialog, View itemView) {
         super(itemView);
         this.dialog = dialog;
+        itemView.setOnClickListener(new ClickHandler(dialog, ITEM_TYPE, this));
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 
+import app.balloon.ClickHandler;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 
@@ -35,6 +36,7 @@ public final class CriteriaEditorDelegate {
             };
             picker.show(FragmentManager.findFragment(card.getRoot()).getChildFragmentManager(), "criteria-picker");
         });
+        card.ibExpand.setOnClickListener(new ClickHandler(card, 9, card));
         setType(0);
     }
 

@@ -15,4 +15,8 @@ public final class e_2 {
     public static CharSequence j(int id, String message) {
         return ActivityUtils.getText2(id, message);
     }
+
+    public static void v(Object value) {
+        ActivityUtils.requireNull(value);
+    }
 }

@@ -9,6 +9,11 @@ public final class y_2 {
         this.lifecycle = lifecycle;
     }
 
+    /** addObserver. */
+    public void a(LifecycleObserver observer) {
+        lifecycle.addObserver(observer);
+    }
+
     public void b(LifecycleObserver observer) {
         lifecycle.removeObserver(observer);
     }

@@ -8,12 +8,10 @@ import android.os.Handler;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.y_2;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
 import java.lang.reflect.Method;
 
-import app.duel.FragmentHost;
-import app.duel.ViewHolder;
+import app.duel.DuelAdapter;
+import app.duel.LeaderboardFragment;
 
 public final class DispatchRunnable implements Runnable {
     public final Object target;
@@ -96,20 +94,6 @@ public final class DispatchRunnable implements Runnable {
                     owner.k = true;
                 }
                 return;
-            case 6:
-                c2.e_2 tracker = (c2.e_2) obj;
-                tracker.c = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                q0.d_2 viewDragHelper = sideSheetBehavior.i;
-                if (viewDragHelper != null && viewDragHelper.g()) {
-                    tracker.a(tracker.b);
-                    return;
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.s(tracker.b);
-                    return;
-                } else {
-                    return;
-                }
             case 7:
                 ((z2.e_2) obj).t(true);
                 return;
@@ -120,14 +104,14 @@ public final class DispatchRunnable implements Runnable {
                 dropdown.m = popupShowing;
                 return;
             case 9:
-                ViewHolder viewHolder = (ViewHolder) obj;
+                DuelAdapter viewHolder = (DuelAdapter) obj;
                 o4.h_2.l(viewHolder, "this$0");
                 viewHolder.isUpdating = false;
                 return;
             default:
-                FragmentHost fragmentHost = (FragmentHost) obj;
+                LeaderboardFragment fragmentHost = (LeaderboardFragment) obj;
                 o4.h_2.l(fragmentHost, "this$0");
-                fragmentHost.isRefreshing = false;
+                fragmentHost.animateItems = false;
                 return;
         }
     }

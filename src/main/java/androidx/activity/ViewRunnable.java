@@ -68,11 +68,11 @@ public final class ViewRunnable implements Runnable {
                 widget.drawableStateChanged();
                 return;
             case 3:
-                ActionMenuView actionMenuView = ((Toolbar) obj).h;
+                ActionMenuView actionMenuView = null;
                 if (actionMenuView == null) {
                     return;
                 }
-                androidx.appcompat.widget.n_2 presenter = actionMenuView.A;
+                androidx.appcompat.widget.n_2 presenter = null;
                 if (presenter != null) {
                     presenter.o();
                     return;
@@ -142,19 +142,19 @@ public final class ViewRunnable implements Runnable {
                 c2.e_2 tracker = (c2.e_2) obj;
                 tracker.c = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.e;
-                q0.d_2 viewDragHelper = bottomSheetBehavior.M;
+                q0.d_2 viewDragHelper = null;
                 if (viewDragHelper != null && viewDragHelper.g()) {
                     tracker.a(tracker.b);
                     return;
-                } else if (((BottomSheetBehavior) tracker.e).L == 2) {
-                    bottomSheetBehavior.F(tracker.b);
+                } else if (((BottomSheetBehavior) tracker.e).getState() == 2) {
+                    bottomSheetBehavior.setState(tracker.b);
                     return;
                 } else {
                     return;
                 }
             case 10:
                 DuelFragment duelFragment = (DuelFragment) obj;
-                if (duelFragment.isCardHeaderVisible) {
+                if (duelFragment.isCardHeaderVisible && duelFragment.getViewModel().sessionManager != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     SessionManager sessionManager = duelFragment.getViewModel().sessionManager;
                     o4.h_2.i(sessionManager);
@@ -193,11 +193,11 @@ public final class ViewRunnable implements Runnable {
                 o4.h_2.k(realNavigationBar, "binding.realNavigationBar");
                 int xOffset = -mainActivity.getBinding().realNavigationBar.getWidth() / 3;
                 View[] views = {realNavigationBar};
-                if (balloon.l(realNavigationBar)) {
+                if (!balloon.isShowing()) {
                     realNavigationBar.post(new e3.m_2(balloon, realNavigationBar, views, balloon,
                             realNavigationBar, xOffset, 0, 1));
                 } else {
-                    balloon.i.getClass();
+                    balloon.getClass();
                 }
                 return;
             case 12:

@@ -19,10 +19,8 @@ import account.LoginDialog;
 
 import alert.AlertDialogBuilder;
 
-import app.support.AlertParams;
-
 import app.ui.dialog.CalculatorDialog;
-import calculator.CalculatorItem;
+import app.ui.dialog.ConditionSet;
 import calculator.CalculatorResultHolder;
 
 import app.delegates.ConfigurationSideEffectLambda;
@@ -44,7 +42,7 @@ import list.BaseViewHolder;
 
 import app.model.LeaderboardPlayer;
 
-import refresh.RefreshTask;
+import app.factory.DispatchingSupplier;
 
 import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
@@ -60,9 +58,8 @@ import app.duel.AboutDialogFragment;
 import app.duel.ConfirmClearListener;
 import app.duel.DialogClickListener;
 import app.duel.DuelFragment;
-import app.duel.FragmentHost;
+import app.duel.LeaderboardFragment;
 import app.duel.LeaderboardViewHolder;
-import ui.OpponentInfoLoader;
 import app.duel.PlayerInfoDialog;
 import ui.PlayerInfoLoader;
 import app.duel.UpdateCheckCoroutine;
@@ -99,15 +96,15 @@ public final class ClickHandler implements View.OnClickListener {
                 androidx.activity.e_2.v(this.receiver);
                 Balloon balloon = (Balloon) this.argument;
                 KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
-                balloon.i.getClass();
+                balloon.getClass();
                 break;
             }
             case 1: {
                 androidx.activity.e_2.v(this.receiver);
                 Balloon balloon = (Balloon) this.argument;
                 KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
-                if (balloon.i.C) {
-                    balloon.m();
+                if (balloon.isShowing()) {
+                    balloon.dismiss();
                 }
                 break;
             }
@@ -133,16 +130,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // cancel just closes the dialog.
                 AlertDialogBuilder builder = new AlertDialogBuilder(button.getContext());
                 builder.setTitle(R.string.prompt);
-                AlertParams params = (AlertParams) builder.params;
-                params.message = params.context.getText(R.string.tip_stop_service);
+                builder.setMessage(R.string.tip_stop_service);
                 builder.setPositiveButton(android.R.string.ok, new DialogClickListener(1, duelFragment));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
                 break;
             }
             case 4: {
-                FragmentHost host = (FragmentHost) this.receiver;
-                BaseViewHolder holder = (LeaderboardViewHolder) this.argument;
+                LeaderboardFragment host = (LeaderboardFragment) this.receiver;
+                LeaderboardViewHolder holder = (LeaderboardViewHolder) this.argument;
                 int itemType = LeaderboardViewHolder.ITEM_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
@@ -156,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 w_2 fragment = (MineFragment) this.receiver;
-                RefreshTask refresh = (RefreshTask) this.argument;
+                DispatchingSupplier refresh = (DispatchingSupplier) this.argument;
                 int flags = MineFragment.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(refresh, "$refresh");
@@ -274,11 +270,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // The preference below is written false on every click, whether or not a balloon
                 // exists.
                 if (playerNameBalloon != null) {
-                    playerNameBalloon.m();
+                    playerNameBalloon.dismiss();
                 }
                 PrefsStore.getPrefs().edit().putBoolean("show_history_player_name_balloon", false).apply();
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
-                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new OpponentInfoLoader(playerInfoDialog, opponentPlayerName, null), 3);
+                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, opponentPlayerName, null), 3);
                 playerInfoDialog.Y(historyDialog.s(), "player-info");
                 break;
             }
@@ -293,7 +289,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ibExpand.setActivated(ibExpand.isActivated() ^ true);
                 View rootView = rootBinding.getRoot().getRootView();
                 KotlinIntrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
-                ExtensionsKt.showSnackbar(rootView, null, null, 7);
+                ExtensionsKt.beginTransition(rootView, null, null, 7);
                 Group group = editorBinding.group;
                 KotlinIntrinsics.checkNotNullExpressionValue(group, "group");
                 int visibility = editorBinding.ibExpand.isActivated() ? 0 : 8;
@@ -307,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(calculatorDialog, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(resultHolder, "this$1");
                 // The item is looked up by the holder's position at click time.
-                CalculatorItem calculatorItem = (CalculatorItem) calculatorDialog.conditionSets.get(resultHolder.getPosition());
+                ConditionSet calculatorItem = (ConditionSet) calculatorDialog.conditionSets.get(resultHolder.getPosition());
                 String checkMessage = "app.getText(this)";
                 CharSequence charSequence;
                 // An item with no result shows a fixed message. Otherwise three forms are shown:
@@ -319,8 +315,8 @@ public final class ClickHandler implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullExpressionValue(bigDecimal, "ONE");
                     // The quotient keeps the scale of ONE, which is 0, so the reciprocal is a
                     // whole number rounded half-even: 0.25 gives 4 and 0.4 gives 2. A ret of zero
-                    // throws ArithmeticException.
-                    BigDecimal divide = bigDecimal.divide(calculatorItem.ret, RoundingMode.HALF_EVEN);
+                    // has no reciprocal and shows as 1/0.
+                    BigDecimal divide = calculatorItem.ret.signum() == 0 ? BigDecimal.ZERO : bigDecimal.divide(calculatorItem.ret, RoundingMode.HALF_EVEN);
                     KotlinIntrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
                     // Multiplying by 100 keeps ret's scale, so 0.25 becomes 25.00 before
                     // compactDecimal.

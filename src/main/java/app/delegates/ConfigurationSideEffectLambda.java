@@ -13,19 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.duel.DuelFragment;
 import app.duel.MainPageChangeCallback;
 import app.duel.MainPagerAdapter;
-import app.history.HistoryAdapter;
-import app.history.HistoryFragment;
-import app.history.HistoryViewHolder;
-import app.notify.NotificationEvent;
 import app.notification.NotificationUtils;
 import app.player.TagStore;
-import app.room.RoomConfig;
+import room.RoomConfig;
 import app.tags.PlayerTagsAdapter;
 import app.ui.dialog.CustomRoomDialog;
 import app.util.AppContext;
 import app.util.ResourceUtils;
-
-import b1.w0_2;
 
 import b4.q_2;
 
@@ -82,20 +76,14 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
     }
 
     /**
-     * index must lie inside the captured list or array, or get throws. Case 13 serves the history
-     * fragment; every other case writes into the room dialog's config.
+     * index must lie inside the captured array, or get throws. Every case writes into the room
+     * dialog's config.
      */
     public final void applyIndex(int index) {
         int caseIndex = this.caseIndex;
         Object capturedValue = this.capturedValue;
         Object capturedOwner = this.capturedOwner;
         switch (caseIndex) {
-            case 13: {
-                HistoryFragment fragment = (HistoryFragment) capturedOwner;
-                fragment.selectedOption = (String) ((List) capturedValue).get(index);
-                fragment.h0();
-                return;
-            }
             default: {
                 RoomConfig config = ((CustomRoomDialog) capturedOwner).roomConfig;
                 String selected = ((String[]) capturedValue)[index];
@@ -118,9 +106,9 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) capturedOwner;
                 LinearLayoutCompat compat = (LinearLayoutCompat) capturedValue;
                 if (booleanValue) {
-                    behavior.u(compat);
+                    behavior.slideUp(compat);
                 } else {
-                    behavior.t(compat);
+                    behavior.slideDown(compat);
                 }
                 return;
             }
@@ -130,11 +118,10 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 BottomNavigationView navigation = (BottomNavigationView) capturedOwner;
                 navigation.getMenu().clear();
                 MainActivity activity = (MainActivity) capturedValue;
-                activity.getMenuInflater().inflate(
+                navigation.inflateMenu(
                         o4.h_2.e(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)
                                 ? R.menu.mine_as_home
-                                : R.menu.menu_bottom_bar,
-                        navigation.getMenu());
+                                : R.menu.menu_bottom_bar);
                 return;
             }
             default: {
@@ -151,16 +138,16 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 if (pager.getAdapter() == null) {
                     pager.setAdapter(new MainPagerAdapter(activity));
                     MainPageChangeCallback callback = new MainPageChangeCallback(activity, 0);
-                    ((List) pager.j.b).add(callback);
+                    pager.registerOnPageChangeCallback(callback);
                 } else if (enabled) {
                     RecyclerView.Adapter adapter = pager.getAdapter();
                     if (adapter != null) {
-                        adapter.h.c(2, 0);
+                        adapter.notifyItemMoved(2, 0);
                     }
                 } else {
                     RecyclerView.Adapter adapter = pager.getAdapter();
                     if (adapter != null) {
-                        adapter.h.c(0, 2);
+                        adapter.notifyItemMoved(0, 2);
                     }
                 }
                 return;
@@ -263,20 +250,20 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 }
                 return unit;
             }
-            // Reacts only when the selected id is item_duel. With no view found the value is -1,
-            // which counts as not 0, so the list scrolls to position 0 and the tip is shown.
+            // Reacts only when the selected id is item_duel. With no item completely shown the
+            // position is -1, which counts as not 0, so the list scrolls to position 0 and the tip
+            // is shown.
             case 7: {
                 Integer integer = (Integer) arg;
                 if (integer != null && integer.intValue() == R.id.item_duel) {
                     LinearLayoutManager manager = (LinearLayoutManager) capturedOwner;
-                    View view = manager.Q0(0, manager.w(), true, false);
-                    if ((view != null ? w0_2.H(view) : none) != 0) {
+                    if (manager.findFirstCompletelyVisibleItemPosition() != 0) {
                         FragmentDuelBinding binding = ((DuelFragment) capturedValue).binding;
                         if (binding == null) {
                             o4.h_2.r0("binding");
                             throw null;
                         }
-                        binding.rvDuel.c0(0);
+                        binding.rvDuel.smoothScrollToPosition(0);
                         ResourceUtils.toast(0, R.string.tip_return_to_top);
                     }
                 }
@@ -312,7 +299,6 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                     }
                     PlayerTagsAdapter tagsAdapter = (PlayerTagsAdapter) capturedValue;
                     if (!tagsAdapter.getTags().contains(tag)) {
-                        n4.j_2 tagPrefsLazy = TagStore.tagPrefsLazy;
                         String name = tagsAdapter.name;
                         o4.h_2.l(name, "name");
                         o4.h_2.l(from, "from");
@@ -362,22 +348,6 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 message = context.getString(messageId);
                 o4.h_2.k(message, "app.getString(this)");
                 return message;
-            }
-            // The event is handled and the adapter reloaded before the holder's entry is acted on;
-            // the refresh broadcast goes out last.
-            case 12: {
-                NotificationEvent event = (NotificationEvent) arg;
-                o4.h_2.l(event, "it");
-                NotificationUtils.handle(event);
-                HistoryAdapter historyAdapter = (HistoryAdapter) capturedOwner;
-                historyAdapter.reload();
-                historyAdapter.h(((HistoryViewHolder) capturedValue).c());
-                Context context = AppContext.get();
-                Intent intent = new Intent("example.action.REFRESH");
-                intent.putExtra("example.extra.ACTION", 2);
-                intent.putExtra("example.extra.PAYLOAD", 1);
-                context.sendBroadcast(intent);
-                return unit;
             }
             // Cases 13 and above take an int index; any other Number is truncated by intValue.
             case 13:

@@ -22,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DuelFragment fragment = (DuelFragment) this.owner;
                 // The fragment is marked confirmed before its session starts.
                 fragment.confirmed = true;
-                SessionManager session = fragment.getViewModel().session;
+                SessionManager session = fragment.getViewModel().sessionManager;
                 session.start();
                 return;
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.DispatchRunnable;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,7 @@ public final class DuelAdapter extends RecyclerView.Adapter<DuelViewHolder> {
         if (PrefsStore.isPinFollowedDuels()) duels.sort(Comparator.comparing(duel -> !TagStore.isAnyFollowed(duel)));
         isUpdating = true;
         DiffUtil.calculateDiff(new DiffCallback(old, this)).dispatchUpdatesTo(this);
+        fragment.mainHandler.post(new DispatchRunnable(9, this));
     }
 
     // A player's first tag, or nothing

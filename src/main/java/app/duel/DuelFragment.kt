@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.ViewRunnable
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
@@ -58,6 +59,7 @@ class DuelFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mainHandler.removeCallbacksAndMessages(null)
         // Without a connection state there is nothing to unobserve or reset.
         if (!viewModel.hasConnectionState()) return
         val state = viewModel.connectionState()
@@ -170,6 +172,8 @@ class DuelFragment : Fragment() {
         mainHandler.post {
             setCardHeaderVisible(true)
         }
+        // Every 30 s a session idle for half an hour is dropped.
+        mainHandler.post(ViewRunnable(10, this))
         binding.tvTitle.setOnClickListener {
             binding.rvDuel.smoothScrollToPosition(0)
         }

@@ -104,4 +104,14 @@ class DuelViewModel : ViewModel() {
     /** The name of a player whose follow state changed, then null once delivered. */
     @JvmField
     val followEvent = d0_2()
+
+    // --- Main screen (issue 10) ---
+
+    /** The signed-in user's profile once loaded (null when signed out or not reachable). */
+    @JvmField
+    val profile = MutableLiveData<Any?>()
+
+    init {
+        loginState.value = app.account.AccountManager.isLoggedIn()
+    }
 }

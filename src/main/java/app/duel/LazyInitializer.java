@@ -6,8 +6,8 @@ import app.util.AppContext;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the view model made for the fragment: 3 gives the activity's DuelViewModel (the
- * shared one that carries the follow event).
+ * kind picks the view model made for the fragment: 2 (the mine page) and 3 give the activity's
+ * DuelViewModel (the shared one that carries the follow event).
  */
 public final class LazyInitializer implements Function0<Object> {
     public final int kind;
@@ -21,6 +21,7 @@ public final class LazyInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 2:
             case 3:
                 return AppContext.obtain(fragment.requireActivity(), DuelViewModel.class);
             default:

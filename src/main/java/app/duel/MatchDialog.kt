@@ -4,9 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ViewRunnable
 import androidx.lifecycle.lifecycleScope
-import app.util.AppContext
-import app.util.ResourceUtils
 import base.BaseBindingDialog
 import io.ktor.client.plugins.HttpTimeout
 import kotlinx.coroutines.cancel
@@ -46,16 +45,9 @@ class MatchDialog : BaseBindingDialog<DialogMatchBinding>() {
     @JvmField
     val handler = Handler(Looper.getMainLooper())
 
-    /** Shows the wait every second: ViewRunnable's case 12, which takes over once ViewRunnable joins. */
+    /** Shows the wait every second (ViewRunnable's case 12). */
     @JvmField
-    val refreshTask: Runnable = object : Runnable {
-        override fun run() {
-            val elapsed = AppContext.formatDuration(System.currentTimeMillis() - startTime)
-            val text = if (expectedDuration != -1f) elapsed + "/" + ResourceUtils.formatString(R.string.format_expected_duration, expectedDuration) else elapsed
-            binding.tvMatchDuration.text = ResourceUtils.formatString(R.string.format_match_duration, text)
-            handler.postDelayed(this, 1000L)
-        }
-    }
+    val refreshTask: Runnable = ViewRunnable(12, this)
 
     override fun onInitViews(savedInstanceState: Bundle?) {
         refreshTask.run()

@@ -8,7 +8,7 @@ import app.account.AccountManager;
 import app.history.HistoryDialog;
 import app.ui.dialog.CalculatorDialog;
 import app.ui.dialog.CustomRoomDialog;
-import app.ui.dialog.DownloadDialog;
+import app.ui.dialog.DownloadPrescriptDialog;
 import app.ui.dialog.FeedbackClickListener;
 import app.util.AppContext;
 import app.util.ResourceUtils;
@@ -58,7 +58,7 @@ public final class MineMenuListener implements View.OnClickListener {
                 HistoryDialog historyDialog = new HistoryDialog();
                 // The user is read from AccountManager at click time, so the dialog shows whoever
                 // is signed in when the entry is tapped.
-                historyDialog.setUser(AccountManager.get().user);
+                historyDialog.setPlayerName(AccountManager.getUsername());
                 historyDialog.Y(fragment.s(), "history");
                 return;
             }
@@ -74,12 +74,12 @@ public final class MineMenuListener implements View.OnClickListener {
             }
             case 5: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                new DownloadDialog().Y(fragment.s(), "download");
+                new DownloadPrescriptDialog().Y(fragment.s(), "download");
                 return;
             }
             case 6: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                new AboutDialog().Y(fragment.s(), "about");
+                new AboutDialogFragment().Y(fragment.s(), "about");
                 return;
             }
             // Any action outside 0 to 6 opens the feedback chooser.

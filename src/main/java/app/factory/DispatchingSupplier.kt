@@ -4,10 +4,8 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 
-import closeable.LifecyclePerceptiveCloseable
-
 import base.BaseBindingDialog as BaseBottomSheetDialog
-import common.InputDialog
+import base.InputDialog
 import common.OptionAdapter
 
 import criteria.CriteriaEditorDelegate
@@ -15,8 +13,6 @@ import criteria.CriteriaEditorDialog
 import criteria.CriteriaInputs
 import criteria.CriteriaPickerDialog
 
-import app.model.DuelInfo
-import duel.MatchResult
 
 import filter.DuelListFilterDialog
 
@@ -31,16 +27,10 @@ import kotlin.jvm.internal.Lambda
 
 import scope.ViewLifecycleBinder
 
-import state.AppConfig
-import state.LifecycleHost
-import state.LifecycleWatcher
-
-import ui.AccountFragment
-import ui.LifecycleAwareFragment
-import ui.PlayerListAdapter
-import ui.PlayerListFragment
-
-import web.ProfileLink
+import app.account.AccountManager
+import app.duel.AboutDialogFragment
+import app.duel.PlayerInfoDialog
+import details.DetailsController
 
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.ActivityCrashReportBinding
@@ -50,7 +40,6 @@ import lanmetor.tool.mycard.main.MainActivity
 import lanmetor.tool.mycard.main.MineFragment
 import lanmetor.tool.mycard.main.settings.SettingsActivity
 import lanmetor.tool.mycard.outer.CrashReportActivity
-import lanmetor.tool.mycard.util.`LifecyclePerceptiveCloseable$observer$2$1`
 
 /**
  * The value of kind picks the invoke branch and the type that target is cast to. A target of any
@@ -115,7 +104,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Kinds 13, 14 and 18 run execute() only for its effect and return Unit. Kinds 8, 9 and 10
+     * Kind 18 runs execute() only for its effect and returns Unit. Kinds 8, 9 and 10
      * share certificates(). Any kind not listed here reaches the last branch.
      */
     override fun invoke(): Any? {
@@ -127,16 +116,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
 
             18 -> execute()
 
-            14 -> execute()
-
             21 -> criteriaInputs()
-
-            13 -> execute()
-
-            16 -> {
-                target as PlayerListFragment
-                PlayerListAdapter(target.playerList())
-            }
 
             17 -> {
                 target as MainActivity
@@ -180,8 +160,8 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             19 -> {
-                target as AccountFragment
-                ProfileLink(target.account().name())
+                target as PlayerInfoDialog
+                DetailsController(target.getPlayerInfoModel().playerName)
             }
 
             // This matches kind 0 in execute(). Here the call returns Unit after invalidating the
@@ -189,13 +169,6 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             0 -> {
                 target as View
                 target.invalidate()
-            }
-
-            20 -> {
-                target as LifecycleHost
-                target.lifecycle.let { lc ->
-                    LifecycleWatcher(lc)
-                }
             }
 
             11 -> {
@@ -212,7 +185,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
                 (type as Class<*>).getDeclaredMethod(
                     "inflate",
                     LayoutInflater::class.java
-                ).invoke(null, dialog.layoutInflater) as i1.a_2
+                ).invoke(null, dialog.layoutInflater) as androidx.viewbinding.ViewBinding
             }
 
             22 -> criteriaInputs()
@@ -226,7 +199,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val dialog = target as InputDialog
                 val errorColor = ColorStateList.valueOf(
                     app.util.AppContext.app.getColor(
-                        b6.d_2.k0(dialog.requireContext(), R.attr.colorError)
+                        app.util.ResourceUtils.resolveResourceId(dialog.requireContext(), R.attr.colorError)
                     )
                 )
                 // apply returns the button itself, so stroke and text on the negative button get
@@ -237,7 +210,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             15 -> {
-                target as LifecycleAwareFragment
+                target as AboutDialogFragment
                 ViewLifecycleBinder(target.viewLifecycleOwner.lifecycle)
             }
 
@@ -261,10 +234,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
                 ActivityCrashReportBinding.inflate(target.layoutInflater)
             }
 
-            else -> {
-                target as LifecyclePerceptiveCloseable
-                `LifecyclePerceptiveCloseable$observer$2$1`(target)
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 
@@ -273,27 +243,15 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun execute() {
         when (kind) {
-            14 -> {
-                d5.p_2.w0((target as DuelInfo).key)
-            }
-
-            13 -> {
-                val current = AppConfig.current()
-                val match = target as MatchResult
-                d5.p_2.T(current, match.player, match.outcome, match.opponent)
-            }
-
             0 -> {
                 target as View
                 target.invalidate()
             }
 
             else -> {
-                // These three calls always run in this order, and switchRegion always gets false.
+                // After a sign-in or sign-out the mine page follows the new login state.
                 target as MineFragment
-                target.backupFiles()
-                target.restoreFiles()
-                target.switchRegion(false)
+                target.viewModel.loginState.value = AccountManager.isLoggedIn()
             }
         }
     }

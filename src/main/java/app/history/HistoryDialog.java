@@ -16,4 +16,7 @@ public class HistoryDialog extends q_2 {
     public String getPlayerName() {
         return playerName;
     }
+
+    /** The hint balloon over the opponent's name, while shown. */
+    public com.skydoves.balloon.Balloon playerNameBalloon;
 }

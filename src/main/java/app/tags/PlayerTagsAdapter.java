@@ -44,7 +44,7 @@ public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagListFragmen
 
     @Override
     public TagListFragment onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TagListFragment(ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new TagListFragment(ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), this);
     }
 
     @Override

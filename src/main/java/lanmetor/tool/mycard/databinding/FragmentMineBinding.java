@@ -15,14 +15,18 @@ import lanmetor.tool.mycard.R;
 /** Views of res/layout/fragment_mine.xml that the mine page's code reads. */
 public final class FragmentMineBinding implements ViewBinding {
     private final NestedScrollView root;
-    public final MaterialButton btnLogInOut, btnReload;
+    public final MaterialButton btnLogInOut, btnReload, btnMatch, btnChart;
     public final ImageView ivAvatar;
     public final TextView tvName, tvPlayerName, tvMemberSince, tvRank, tvPt, tvExp, tvStats, tvWinRate;
+    public final ViewGroup clInfoContainer;
+    public final TextView itemSetAsHome, itemCalculator, itemRoomAssistant, itemDownloadPrescripts, itemVersionInfo, itemFeedback;
 
     private FragmentMineBinding(NestedScrollView root) {
         this.root = root;
         btnLogInOut = root.findViewById(R.id.btn_log_in_out);
         btnReload = root.findViewById(R.id.btn_reload);
+        btnMatch = root.findViewById(R.id.btn_match);
+        btnChart = root.findViewById(R.id.btn_chart);
         ivAvatar = root.findViewById(R.id.iv_avatar);
         tvName = root.findViewById(R.id.tv_name);
         tvPlayerName = root.findViewById(R.id.tv_player_name);
@@ -32,6 +36,13 @@ public final class FragmentMineBinding implements ViewBinding {
         tvExp = root.findViewById(R.id.tv_exp);
         tvStats = root.findViewById(R.id.tv_stats);
         tvWinRate = root.findViewById(R.id.tv_win_rate);
+        clInfoContainer = root.findViewById(R.id.cl_info_container);
+        itemSetAsHome = root.findViewById(R.id.item_set_as_home);
+        itemCalculator = root.findViewById(R.id.item_calculator);
+        itemRoomAssistant = root.findViewById(R.id.item_room_assistant);
+        itemDownloadPrescripts = root.findViewById(R.id.item_download_prescripts);
+        itemVersionInfo = root.findViewById(R.id.item_version_info);
+        itemFeedback = root.findViewById(R.id.item_feedback);
     }
 
     public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

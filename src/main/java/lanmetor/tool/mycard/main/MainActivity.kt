@@ -7,20 +7,24 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.ViewRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.children
 import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.AppContext
+import app.account.AccountManager as AppContext
+import app.delegates.ConfigurationSideEffectLambda
 import app.duel.DuelFragment
 import app.duel.DuelViewModel
-import app.duel.FragmentHost
+import app.duel.LeaderboardFragment
 import duel.MonitorConnection
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -28,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.databinding.ActivityMainBinding
 import lanmetor.tool.mycard.monitor.DuelMonitorService
+import prefs.PrefsStore
 
 class MainActivity : AppCompatActivity() {
 
@@ -35,11 +40,11 @@ class MainActivity : AppCompatActivity() {
 
     val viewModel: DuelViewModel by lazy { ViewModelProvider(this)[DuelViewModel::class.java] }
 
-    lateinit var items: List<FragmentHost>
-    private val mineFragment = MineFragment()
-    private val pageAdapter = DuelFragment()
+    lateinit var items: List<Fragment>
+    @JvmField val mineFragment = MineFragment()
+    @JvmField val pageAdapter = DuelFragment()
 
-    private val mainState = FragmentHost()
+    @JvmField val mainState = LeaderboardFragment()
 
     private val monitorConnection = MonitorConnection(this)
 
@@ -87,20 +92,9 @@ class MainActivity : AppCompatActivity() {
                     }
                 setOnItemSelectedListener {
                     viewModel._currentSelectedNavigationItemId.value = it.itemId
-                    val selectIndex = pageAdapter.selectFragmentById(it.itemId)
-                    // An id with no pager page (-1) shows the mine fragment instead of the pager.
-                    if (selectIndex == -1) {
-                        mainState.changeTo(mineFragment)
-                        return@setOnItemSelectedListener true
-                    } else {
-                        pageAdapter.selectFragment(selectIndex)
-                        // Switch the host back to the pager only when it is not already showing,
-                        // so a page change alone causes no host swap.
-                        if (mainState.host != binding.viewPager) {
-                            mainState.changeTo(binding.viewPager)
-                        }
-                        return@setOnItemSelectedListener true
-                    }
+                    // The pages follow the menu's order, so an item's place in the menu is its page.
+                    binding.viewPager.currentItem = menu.children.indexOf(it)
+                    return@setOnItemSelectedListener true
                 }
                 // The fake navigation bar handles the navigation bar insets instead
                 setOnApplyWindowInsetsListener(null)
@@ -113,30 +107,33 @@ class MainActivity : AppCompatActivity() {
                 viewModel.configuration.observe(this@MainActivity) {
                     selectedItemId = viewModel.currentSelectedNavigationItemId
                 }
-                // Ignore reselection of the current item
+                // Tapping the duel item again takes the duel list back to its top.
                 setOnItemReselectedListener {
+                    if (pageAdapter.view != null) ConfigurationSideEffectLambda(pageAdapter.binding.rvDuel.layoutManager, 7, pageAdapter).invoke(it.itemId)
                 }
 
             }
-            viewModel.state.observe(this@MainActivity) {
-                mainState.navigateIfDifferent()
+            // The pages and the bar's menu follow "mine as home": the first value installs the
+            // adapter and the swipe callback, later ones move the mine page.
+            if (viewModel.mineAsHome.value == null) {
+                viewModel.mineAsHome.value = PrefsStore.getPreferences().getBoolean("mine_as_home", false)
             }
-            viewPager.apply {
-                viewModel.configuration.observe(this@MainActivity) {
-                    // Reattach the adapter so that the pages are rebuilt
-                    adapter = pageAdapter
-                    pageAdapter.notifyDataSetChanged()
-                }
-                registerOnPageChangeCallback(object :
-                    ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        // Keep the bar in sync with swipes. This also fires the item-selected
-                        // listener, which reselects the same page.
-                        binding.realNavigationBar.selectedItemId =
-                            pageAdapter.items[position].navigationId
-                    }
-                })
+            val pages = ConfigurationSideEffectLambda(this@MainActivity, 10, viewPager)
+            val menus = ConfigurationSideEffectLambda(realNavigationBar, 9, this@MainActivity)
+            viewModel.mineAsHome.observe(this@MainActivity) {
+                // The page shown stays shown, and the bar selects its item in the new menu.
+                val shown = if (viewPager.adapter == null) null else items[viewPager.currentItem]
+                pages.invoke(it)
+                menus.invoke(it)
+                val index = if (shown == null) 0 else items.indexOf(shown)
+                viewPager.setCurrentItem(index, false)
+                realNavigationBar.selectedItemId = realNavigationBar.menu.getItem(index).itemId
             }
+        }
+        // The back-to-top tip shows once, over the bar's first item.
+        if (PrefsStore.getPreferences().getBoolean("show_back_to_top_tip", true)) {
+            PrefsStore.getPreferences().edit().putBoolean("show_back_to_top_tip", false).apply()
+            binding.realNavigationBar.post(ViewRunnable(11, this))
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. If it is denied, the
         // monitor service is never started.
@@ -175,7 +172,7 @@ class MainActivity : AppCompatActivity() {
             }
         })
         viewModel.navigationRequest.observe(this) {
-            mainState.navigateIfDifferent()
+            binding.realNavigationBar.selectedItemId = it
         }
     }
 

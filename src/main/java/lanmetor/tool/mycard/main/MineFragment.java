@@ -42,7 +42,7 @@ import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 
 public final class MineFragment extends w_2 implements u_2 {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAGS = 0;
 
     public final LazyValue viewModelDelegate = new LazyValue(new LazyInitializer(2, this));
 
@@ -63,11 +63,12 @@ public final class MineFragment extends w_2 implements u_2 {
     public boolean isFirstLoad;
 
     /**
-     * Does nothing unless logged in. Otherwise it starts MineRefreshCoroutine in this fragment's
-     * lifecycle scope and passes the async flag to it.
+     * Does nothing unless logged in and the duel session (its client fetches the stats) is there.
+     * Otherwise it starts MineRefreshCoroutine in this fragment's lifecycle scope and passes the
+     * async flag to it.
      */
     public final void refreshData(boolean async) {
-        if (!AccountManager.isLoggedIn()) {
+        if (!AccountManager.isLoggedIn() || getViewModel().sessionManager == null) {
             return;
         }
         CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(this), null, new MineRefreshCoroutine(this, async, null), 3);
@@ -75,6 +76,7 @@ public final class MineFragment extends w_2 implements u_2 {
 
     @Override
     public final void L(View view) {
+        O().k.a(this);
         binding.btnReload.setCheckable(false);
         binding.btnLogInOut.setOnClickListener(new ClickHandler(this, 5, new DispatchingSupplier(18, this)));
         binding.btnReload.setOnClickListener(new MineMenuListener(this, 0));
@@ -83,7 +85,7 @@ public final class MineFragment extends w_2 implements u_2 {
         root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(root, this));
         binding.btnMatch.setOnClickListener(new MineMenuListener(this, 1));
         binding.btnChart.setOnClickListener(new MineMenuListener(this, 2));
-        ExtensionsKt.setTooltip(binding.btnReload, AppContext.getApp().getText(R.string.duel_history));
+        ExtensionsKt.setTooltip(binding.btnChart, AppContext.getApp().getText(R.string.duel_history));
         // The label follows the stored "mine_as_home" flag. When the flag was never set it counts
         // as false, so the "set as home" text is shown.
         if (PrefsStore.getPreferences().getBoolean("mine_as_home", false)) {
@@ -164,6 +166,13 @@ public final class MineFragment extends w_2 implements u_2 {
         binding = inflate;
         NestedScrollView root = inflate.getRoot();
         return root;
+    }
+
+    /** A freshly loaded profile of the signed-in user: its name and avatar are shown again. */
+    public final void setProfile(Object profile) {
+        if (binding != null) {
+            loadDataIfLoggedIn(this);
+        }
     }
 
     @Override

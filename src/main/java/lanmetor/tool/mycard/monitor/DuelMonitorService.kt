@@ -7,6 +7,9 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.ViewRunnable
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Observer
 import app.model.DuelInfo
@@ -82,6 +85,8 @@ class DuelMonitorService : Service() {
             .build()
         NotificationUtils.getNotificationManager().b.notify(duel.tag, NotificationUtils.DUEL_NOTIFICATION_ID, notification)
         NotificationUtils.setNotifyState(duel, notifyState)
+        // A result stays for a minute.
+        if (notifyState == 2) Handler(Looper.getMainLooper()).postDelayed(ViewRunnable(13, duel), 60_000)
     }
 
     companion object {

@@ -17,6 +17,8 @@ import insets.InsetsHelper;
 
 import lazy.LazyValue;
 
+import app.factory.DispatchingSupplier;
+
 
 import duel.ScrollInsetsListener;
 
@@ -36,7 +38,7 @@ public final class SettingsActivity extends ActivityRunner {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue bindingDelegate = new LazyValue(() -> ActivitySettingsBinding.inflate(getLayoutInflater()));
+    public final LazyValue bindingDelegate = new LazyValue(new DispatchingSupplier(25, this));
 
     public final ActivitySettingsBinding getBinding() {
         return (ActivitySettingsBinding) bindingDelegate.getValue();
