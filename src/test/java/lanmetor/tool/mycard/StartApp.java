@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import lanmetor.tool.mycard.main.MainActivity;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -30,7 +31,7 @@ import standin.StandInServer;
 /**
  * The start (not a test): the stand-in server with two live duels, then MainActivity as the host
  * would start it (notifications allowed, the monitor service bound); what shows is drawn to
- * target/screens/main.png. Run: mvn -o test -Dtest=StartApp (see README).
+ * target/screens/main.png (of the project). Run: mvn -o test -Dtest=StartApp (see README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,13 +47,13 @@ public class StartApp {
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DuelMonitorService.class), service.onBind(new Intent()));
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
             View root = activity.getWindow().getDecorView();
             Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(screen));
-            File file = new File("target/screens/main.png");
+            File file = new File("../target/screens/main.png").getCanonicalFile();
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 screen.compress(Bitmap.CompressFormat.PNG, 100, out);
