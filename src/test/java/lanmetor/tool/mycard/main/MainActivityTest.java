@@ -30,13 +30,25 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.function.BooleanSupplier;
 
+import account.LoginDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account.AccountManager;
 import lanmetor.tool.mycard.R;
+import lanmetor.tool.mycard.main.settings.SettingsActivity;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 import prefs.PrefsStore;
+import standin.AccountApi;
+import standin.DuelServerApi;
 import standin.StandInServer;
 
 /** The main screen: its pages, bar, service and the mine page's entries, against the stand-in. */
@@ -166,16 +178,34 @@ public class MainActivityTest {
     @Test
     public void theBackToTopTipShowsOnTheFirstStartOnly() {
         start(true);
-        assertFalse(PrefsStore.getPreferences().getBoolean("show_back_to_top_tip", true));
+        assertTrue(tipShown());
         controller.pause().stop().destroy();
         start(true);
-        assertFalse(PrefsStore.getPreferences().getBoolean("show_back_to_top_tip", true));
+        assertFalse(tipShown());
+    }
+
+    private boolean tipShown() {
+        String tip = activity.getString(R.string.tip_back_to_top);
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (window.isShown() && hasText(window, tip)) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
     public void backSendsTheTaskToTheBackgroundInsteadOfClosing() {
         start(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
         assertFalse(activity.isFinishing());
     }
 
@@ -208,5 +238,85 @@ public class MainActivityTest {
         mine.binding.btnLogInOut.performClick();
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("login"));
+    }
+
+    private void clickOk() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void signingInAndOutFromTheMinePageUpdatesIt() throws Exception {
+        AccountApi.of(server).addAccount("alice", "secret", "Alice");
+        start(true);
+        MineFragment mine = minePage();
+        mine.binding.btnLogInOut.performClick();
+        idle();
+        LoginDialog login = (LoginDialog) activity.getSupportFragmentManager().findFragmentByTag("login");
+        login.getBinding().etUsername.setText("alice");
+        login.getBinding().etPassword.setText("secret");
+        login.getBinding().btnLogIn.performClick();
+        waitUntil(() -> mine.binding.btnReload.isEnabled() && !mine.binding.tvPt.getText().toString().isEmpty());
+        assertEquals(activity.getString(R.string.log_out), mine.binding.btnLogInOut.getText().toString());
+        assertEquals("alice", mine.binding.tvPlayerName.getText().toString());
+        assertEquals("1000", mine.binding.tvPt.getText().toString());
+        // Signing out asks first.
+        mine.binding.btnLogInOut.performClick();
+        idle();
+        clickOk();
+        assertFalse(AccountManager.isLoggedIn());
+        assertEquals(activity.getString(R.string.pls_login), mine.binding.tvPlayerName.getText().toString());
+        assertFalse(mine.binding.btnReload.isEnabled());
+    }
+
+    @Test
+    public void startsAndReloadFetchTheStatsAgain() throws Exception {
+        AccountApi.Account alice = AccountApi.of(server).addAccount("alice", "secret", "Alice");
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AccountManager.INSTANCE.signIn("alice", "secret", cont)));
+        start(true);
+        MineFragment mine = minePage();
+        waitUntil(() -> mine.binding.btnReload.isEnabled());
+        // Every start of the screen fetches them, and so does the reload button.
+        alice.pt = 1234;
+        controller.pause().stop().start().resume();
+        waitUntil(() -> "1234".equals(mine.binding.tvPt.getText().toString()));
+        alice.pt = 1500;
+        mine.binding.btnReload.performClick();
+        waitUntil(() -> activity.getString(R.string.refresh_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1500", mine.binding.tvPt.getText().toString());
+        mine.binding.btnChart.performClick();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("history"));
+    }
+
+    @Test
+    public void aLeaderboardRowOpensThePlayersInfo() throws Exception {
+        server.arena.add("Blaze", 1900, 5, 1, 0);
+        start(true);
+        tap(R.id.item_leaderboard);
+        RecyclerView rows = activity.mainState.binding.rvLeaderboard;
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LeaderboardPlayerInfoDialog") != null);
+    }
+
+    @Test
+    public void tappingDuelsAgainTakesTheListBackToTheTop() throws Exception {
+        for (int i = 0; i < 30; i++) DuelServerApi.of(server).open("p" + i, "q" + i);
+        start(true);
+        RecyclerView list = activity.pageAdapter.binding.rvDuel;
+        waitUntil(() -> list.getAdapter().getItemCount() == 30);
+        list.scrollToPosition(29);
+        idle();
+        tap(R.id.item_duel);
+        assertEquals(activity.getString(R.string.tip_return_to_top), ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+    }
+
+    @Test
+    public void theDuelPagesButtonOpensTheSettings() {
+        start(true);
+        activity.pageAdapter.binding.fabConfig.performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
