@@ -29,6 +29,7 @@ public final class StandInServer implements AutoCloseable {
         server.http.start();
         DuelServerApi.install(server);
         ReleaseApi.install(server);
+        HistoryApi.install(server);
         return server;
     }
 

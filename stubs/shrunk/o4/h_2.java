@@ -67,4 +67,19 @@ public final class h_2 {
     public static androidx.lifecycle.LifecycleCoroutineScope K(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** areEqual */
+    public static boolean e(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** CollectionsKt.throwIndexOverflow */
+    public static void p0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** throwUninitializedPropertyAccessException */
+    public static void r0(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

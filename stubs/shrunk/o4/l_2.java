@@ -1,4 +1,4 @@
-// Stand-in for the shrunk o4.l_2 = kotlin.collections.CollectionsKt: d1 is toList.
+// Stand-in for the shrunk o4.l_2 = kotlin.collections.CollectionsKt: d1 is toList, Q0 getOrNull (index first).
 package o4;
 
 import java.util.List;
@@ -11,5 +11,9 @@ public final class l_2 {
 
     public static List d1(Iterable items) {
         return CollectionsKt.toList(items);
+    }
+
+    public static Object Q0(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the shrunk androidx.activity.e_2 = the app's own androidx.activity.ActivityUtils: each
-// member hands on to it (i getDisplayMetrics2, j getText2).
+// member hands on to it (i getDisplayMetrics2, j getText2, k concatInt, t checkEnumParameter).
 package androidx.activity;
 
 import android.util.DisplayMetrics;
@@ -14,5 +14,13 @@ public final class e_2 {
 
     public static CharSequence j(int id, String message) {
         return ActivityUtils.getText2(id, message);
+    }
+
+    public static String k(String text, int value) {
+        return ActivityUtils.concatInt(text, value);
+    }
+
+    public static void t(int value, String name) {
+        ActivityUtils.checkEnumParameter(value, name);
     }
 }

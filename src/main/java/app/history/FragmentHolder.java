@@ -1,12 +1,21 @@
 package app.history;
 
 /**
- * Keeps only a reference to the dialog. This class defines no methods.
+ * The chart's value-selected listener: a selected point selects its record (point x is index + 1).
  */
 public final class FragmentHolder implements t1.d_2 {
     public final HistoryDialog fragment;
 
     public FragmentHolder(HistoryDialog historyDialog) {
         this.fragment = historyDialog;
+    }
+
+    @Override
+    public final void onValueSelected(o1.e_2 entry, q1.b_2 highlight) {
+        this.fragment.getViewModel().selectedIndex.j(((int) entry.getX()) - 1);
+    }
+
+    @Override
+    public final void onNothingSelected() {
     }
 }

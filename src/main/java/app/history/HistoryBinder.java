@@ -305,17 +305,17 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         int nameColor = this.fragment.getPrimaryColor();
                         builder2.append(playerName, new ForegroundColorSpan(nameColor), 33);
                         tvVsPlayerName.setText(new SpannedString(builder2));
-                        ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName.setOnClickListener(new e3.c_2(this.fragment, 8, playerName));
+                        ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName.setOnClickListener(new app.balloon.ClickHandler(this.fragment, 8, playerName));
                         String key = "show_history_player_name_balloon";
                         // The tip shows while the preference is true, and a missing key counts as
                         // true. It is never set to false here.
                         if (PrefsStore.getPreferences().getBoolean(key, true)) {
                             final HistoryDialog fragment = this.fragment;
                             Balloon balloon2 = fragment.playerNameBalloon;
-                            // An existing balloon is reused through m(). Otherwise one is built
+                            // An existing balloon is dismissed. Otherwise one is built
                             // once, stored on the dialog, and shown under the opponent's name.
                             if (balloon2 != null) {
-                                balloon2.m();
+                                balloon2.dismiss();
                             } else {
                                 Context context2 = fragment.P();
                                 e3.f_2 hideBalloon = new e3.f_2(context2);
@@ -335,11 +335,10 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                                 androidx.activity.e_2.t(2, "value");
                                 hideBalloon.R = 2;
                                 hideBalloon.E = fragment;
-                                hideBalloon.a();
                                 Balloon balloon = fragment.playerNameBalloon = hideBalloon.a();
                                 TextView anchor = ((DialogHistoryBinding) fragment.getBinding()).tvVsPlayerName;
                                 o4.h_2.k(anchor, "binding.tvVsPlayerName");
-                                Balloon.t(balloon, anchor);
+                                balloon.showAlignBottom(anchor);
                             }
                         }
                     }

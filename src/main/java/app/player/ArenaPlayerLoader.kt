@@ -13,6 +13,7 @@ import time.TimeScope
 import time.HttpClient
 import app.model.DuelInfo
 import lanmetor.tool.mycard.model.Player
+import lanmetor.tool.mycard.model.DuelRecord
 import java.util.concurrent.ConcurrentHashMap
 import java.io.Closeable
 
@@ -84,4 +85,11 @@ class ArenaPlayerLoader : Closeable {
     override fun close() {
         scope.close()
     }
+
+    /** The player's ranked duels, newest first; null when they cannot be fetched. */
+    suspend fun fetchHistory(username: String): List<DuelRecord>? = runCatching {
+        client.get("https://sapi.moecube.com:444/ygopro/arena/history") {
+            parameter("username", username)
+        }.body<List<DuelRecord>>()
+    }.onFailure { it.printStackTrace() }.getOrNull()
 }

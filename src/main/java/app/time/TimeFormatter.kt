@@ -1,0 +1,23 @@
+package app.time
+
+import app.util.AppContext
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/** The arena server's time strings (ISO 8601 in UTC, e.g. "2024-05-01T13:45:10.000Z"). */
+object TimeFormatter {
+
+    @JvmField
+    val dateFormat = n4.j_2 {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    }
+
+    /** The time in epoch milliseconds. */
+    @JvmStatic
+    fun parseTime(time: String): Long = (dateFormat.value as SimpleDateFormat).parse(time)!!.time
+
+    /** The time as local date and time. */
+    @JvmStatic
+    fun formatTime(time: String): String = AppContext.formatTime(parseTime(time))
+}
