@@ -1,4 +1,5 @@
-// Stand-in for the shrunk x4.a_2 = kotlin.jvm.functions.Function0: g is invoke (each hands on to the other).
+// Stand-in for the shrunk name of kotlin.jvm.functions.Function0, whose invoke() is g(): each
+// hands on to the other, so a class may implement either.
 package x4;
 
 import kotlin.jvm.functions.Function0;

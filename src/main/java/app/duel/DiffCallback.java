@@ -48,7 +48,9 @@ public final class DiffCallback extends DiffUtil.Callback
         }
     }
 
-    // The old list: items in mode 0, source in mode 1.
+    /**
+     * Mode 0 counts items (the duels before the update), mode 1 the players before the reload.
+     */
     @Override
     public final int getOldListSize() {
         return this.mode == 0 ? this.items.size() : ((ArrayList) this.source).size();
@@ -85,8 +87,8 @@ public final class DiffCallback extends DiffUtil.Callback
                 return items.get(n) == ((DuelAdapter)source).duels.get(n2);
             }
             default: {
-                // Mode 1 contents match when the player ids are equal.
-                return KotlinIntrinsics.areEqual(((LeaderboardPlayer)((ArrayList)source).get(n)).id, ((LeaderboardPlayer)items.get(n2)).id);
+                // Mode 1 contents match when the row keeps its place, its player and the player below it: the rank, the corners and the milestone come from them.
+                return n == n2 && KotlinIntrinsics.areEqual(((ArrayList)source).get(n), items.get(n2)) && KotlinIntrinsics.areEqual(kotlin.collections.CollectionsKt.getOrNull((ArrayList)source, n + 1), kotlin.collections.CollectionsKt.getOrNull(items, n2 + 1));
             }
         }
     }

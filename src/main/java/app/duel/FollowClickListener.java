@@ -42,7 +42,8 @@ public final class FollowClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LeaderboardFragment host = (LeaderboardFragment) owner;
-                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
+                LeaderboardViewHolder viewHolder = (LeaderboardViewHolder) holder;
+                LeaderboardAdapter adapter = (LeaderboardAdapter) extra;
 
                 int adapterPosition = viewHolder.getBindingAdapterPosition();
                 String playerName = ((LeaderboardPlayer) host.players.get(adapterPosition)).name;
@@ -50,7 +51,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 // state, so its message matches the star shown.
                 v.setActivated(!v.isActivated());
                 TagStore.toggleFollowed(playerName);
-                ExtensionsKt.setTooltip(v, AppContext.getApp().getText(v.isActivated() ? R.string.unfollow : R.string.follow));
+                LeaderboardAdapter.updateFollowButton(v);
                 // Action 2 with payload 4 is sent from the list. The details branch sends action 1
                 // with the duel id instead.
                 AppContext.getApp().sendBroadcast(new Intent("cardtool.action.REFRESH")

@@ -2,6 +2,7 @@ package app.history
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.util.ResourceUtils
@@ -44,8 +45,11 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
         }
         val bindRecords = HistoryBinder(this, 0)
         val bindIndex = HistoryBinder(this, 1)
-        model.records.observe(viewLifecycleOwner) { bindRecords.k(it) }
-        model.selectedIndex.observe(viewLifecycleOwner) { bindIndex.k(it) }
+        // bound once the sheet is in its window: the tip balloon needs its anchor attached
+        binding.root.doOnAttach {
+            model.records.observe(viewLifecycleOwner) { bindRecords.k(it) }
+            model.selectedIndex.observe(viewLifecycleOwner) { bindIndex.k(it) }
+        }
         if (model.records.value == null) model.viewModelScope.launch {
             val records = model.scope.fetchHistory(model.getPlayerName())
             if (records == null) ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.history_load_failed)

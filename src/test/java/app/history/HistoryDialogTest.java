@@ -2,7 +2,6 @@ package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.duel.PlayerInfoDialog;
 import app.util.AppContext;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
@@ -70,9 +70,9 @@ public class HistoryDialogTest {
         dialog.Y(activity.getSupportFragmentManager(), "history");
         activity.getSupportFragmentManager().executePendingTransactions();
         DialogHistoryBinding binding = dialog.getBinding();
-        // the chart stays hidden (the progress shown) until the records are in
-        boolean loaded = dialog.getViewModel().records.d() != null;
-        assertEquals(loaded ? View.VISIBLE : View.INVISIBLE, binding.lineChart.getVisibility());
+        // loading: the chart is hidden behind the progress until the records are bound
+        assertEquals(View.INVISIBLE, binding.lineChart.getVisibility());
+        assertEquals(View.VISIBLE, binding.progress.getVisibility());
         waitFor(() -> dialog.getViewModel().records.d() != null);
         return binding;
     }
@@ -142,15 +142,18 @@ public class HistoryDialogTest {
     }
 
     @Test
-    public void tipOverTheOpponentUntilTheNameIsTapped() {
+    public void theOpponentsNameOpensTheirInfoSheetAndEndsTheTip() {
         DialogHistoryBinding b = show("Aster");
-        assertNotNull(dialog.playerNameBalloon);
+        assertTrue(dialog.playerNameBalloon.isShowing());
         b.tvVsPlayerName.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("player-info") != null);
+        PlayerInfoDialog sheet = (PlayerInfoDialog) activity.getSupportFragmentManager().findFragmentByTag("player-info");
+        assertEquals("Dawn", text(sheet.getBinding().infoContainer.tvPlayerName));
         assertFalse(dialog.playerNameBalloon.isShowing());
         assertFalse(PrefsStore.getPreferences().getBoolean(TIP, true));
+        sheet.Z();
         dialog.Z();
-        DialogHistoryBinding again = show("Aster");
+        show("Aster");
         assertNull(dialog.playerNameBalloon);
     }
 
