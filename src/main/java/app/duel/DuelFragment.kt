@@ -1,6 +1,9 @@
 package app.duel
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -55,9 +58,19 @@ class DuelFragment : Fragment() {
         DuelAdapter(this)
     }
 
+    // Follows, tags and the pin setting are broadcast as cardtool.action.REFRESH: the list sorts
+    // and binds again.
+    private val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = adapterDelegate.value.run {
+            reload()
+            notifyItemRangeChanged(0, itemCount)
+        }
+    }
+
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requireContext().unregisterReceiver(refreshReceiver)
         // Without a connection state there is nothing to unobserve or reset.
         if (!viewModel.hasConnectionState()) return
         val state = viewModel.connectionState()
@@ -76,6 +89,9 @@ class DuelFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val rvDuel = binding.rvDuel
         rvDuel.adapter = adapterDelegate.value
+        val refresh = IntentFilter("cardtool.action.REFRESH")
+        if (Build.VERSION.SDK_INT >= 33) requireContext().registerReceiver(refreshReceiver, refresh, Context.RECEIVER_NOT_EXPORTED)
+        else requireContext().registerReceiver(refreshReceiver, refresh)
         val topBar = binding.topBar
         // -1 matches no real height, so the first insets pass always applies padding.
         var lastTopBarHeight = -1

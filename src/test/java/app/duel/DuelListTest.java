@@ -135,11 +135,15 @@ public class DuelListTest {
 
     @Test
     public void followedPlayersRoomIsPinnedFirstWhenPinningIsOn() throws Exception {
-        PrefsStore.preferences().edit().putBoolean("pin_followed_duels", true).commit();
         TagStore.toggleFollowed("pia");
         duelServer.open("eve", "fay");
         duelServer.open("gus", "pia");
-        List<ItemDuelBinding> rows = rows(showDuelList(2));
+        DuelFragment fragment = showDuelList(2);
+        assertEquals("eve vs fay", text(rows(fragment).get(0)));
+        // The settings switch stores the flag and broadcasts the refresh the list sorts on.
+        new prefs.PinFollowedSwitchListener().onCheckedChanged(null, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ItemDuelBinding> rows = rows(fragment);
         assertEquals("gus vs pia", text(rows.get(0)));
         assertEquals(View.VISIBLE, rows.get(0).pinContainer.getVisibility());
         assertEquals(View.GONE, rows.get(1).pinContainer.getVisibility());
