@@ -30,6 +30,7 @@ public final class StandInServer implements AutoCloseable {
         server.http.start();
         DuelServerApi.install(server);
         ReleaseApi.install(server);
+        AccountApi.install(server);
         HistoryApi.install(server);
         return server;
     }

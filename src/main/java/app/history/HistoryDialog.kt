@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.core.view.doOnAttach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.account.Profile
 import app.util.ResourceUtils
 import base.BaseBindingDialog
 import com.skydoves.balloon.Balloon
@@ -34,6 +35,11 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
 
     fun setPlayerName(playerName: String) {
         name = playerName
+    }
+
+    /** The signed-in user's own history (the mine page's chart button). */
+    fun setUser(user: Profile) {
+        name = user.username
     }
 
     override fun onInitViews(savedInstanceState: Bundle?) {
