@@ -235,7 +235,7 @@ public class LeaderboardTest {
         showPage();
         search("Frost");
         assertEquals(text(R.string.format_player_profile, 6, 1660.5f, 25, 15, 2), loadedSheet("player-info").tvProfile.getText().toString());
-        assertEquals("Frost", prefs().getString("search_history", null));
+        waitFor(() -> "Frost".equals(prefs().getString("search_history", null)));
         ((PlayerInfoDialog) activity.getSupportFragmentManager().findFragmentByTag("player-info")).dismiss();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("player-info") == null);
 
