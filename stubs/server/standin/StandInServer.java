@@ -31,6 +31,7 @@ public final class StandInServer implements AutoCloseable {
         DuelServerApi.install(server);
         ReleaseApi.install(server);
         AccountApi.install(server);
+        HistoryApi.install(server);
         return server;
     }
 

@@ -68,19 +68,24 @@ public final class h_2 {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /** areEqual */
+    public static boolean e(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** CollectionsKt.throwIndexOverflow */
+    public static void p0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** throwUninitializedPropertyAccessException */
+    public static void r0(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     /** checkNotNull(Object). */
     public static void i(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    /** areEqual. */
-    public static boolean e(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    /** throwUninitializedPropertyAccessException. */
-    public static void r0(String name) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+        Intrinsics.checkNotNull(value);
     }
 
     /** CollectionsKt.listOf(T...). */

@@ -1,5 +1,5 @@
 // Stand-in for the shrunk androidx.activity.e_2 = the app's own androidx.activity.ActivityUtils: each
-// member hands on to it (i getDisplayMetrics2, j getText2).
+// member hands on to it (i getDisplayMetrics2, j getText2, k concatInt, t checkEnumParameter).
 package androidx.activity;
 
 import android.util.DisplayMetrics;
@@ -18,5 +18,13 @@ public final class e_2 {
 
     public static void v(Object value) {
         ActivityUtils.requireNull(value);
+    }
+
+    public static String k(String text, int value) {
+        return ActivityUtils.concatInt(text, value);
+    }
+
+    public static void t(int value, String name) {
+        ActivityUtils.checkEnumParameter(value, name);
     }
 }

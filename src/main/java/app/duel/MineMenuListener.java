@@ -58,7 +58,7 @@ public final class MineMenuListener implements View.OnClickListener {
                 HistoryDialog historyDialog = new HistoryDialog();
                 // The user is read from AccountManager at click time, so the dialog shows whoever
                 // is signed in when the entry is tapped.
-                historyDialog.setPlayerName(AccountManager.getUsername());
+                historyDialog.setUser(AccountManager.require());
                 historyDialog.Y(fragment.s(), "history");
                 return;
             }
