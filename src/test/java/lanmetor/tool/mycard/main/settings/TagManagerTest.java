@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,41 +22,35 @@ import java.util.List;
 import app.player.TagStore;
 import app.settings.HistoryFragment;
 import app.tags.PlayerTagsAdapter;
-import callbacks.InsertTagListener;
-import input.DeleteTagCoroutine;
-import input.ObserveTagsCoroutine;
-import input.RenameTagCoroutine;
 import input.TagInputDialog;
-import input.ValidateTagCoroutine;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
-import tags.TagDeleteListener;
 
-/** The tag manager; a chip's dialog is built as ClickHandler's case 7 builds it. */
+/** The tag manager; a tap on a player's chip opens its dialog (ClickHandler's case 7). */
 @RunWith(RobolectricTestRunner.class)
 public class TagManagerTest extends SettingsTestBase {
 
     private HistoryFragment manager;
+    private RecyclerView chips;
 
     private PlayerTagsAdapter openTagsOf(int row) {
         TagStore.getTagPrefs().edit().putString("bob_tags", "fast|").putString("amy_tags", "xjudge|y|judge|").commit();
         click(open().getBinding().btnManageTags);
         manager = shown("tag-manager");
-        View player = child(manager.getBinding().rvItems, row);
-        return (PlayerTagsAdapter) ((RecyclerView) player.findViewById(R.id.rv_tags)).getAdapter();
+        chips = manager.getBinding().rvItems.getChildAt(row).findViewById(R.id.rv_tags);
+        return (PlayerTagsAdapter) chips.getAdapter();
+    }
+
+    // Taps chip [position] (0: "+") and returns the dialog it opens.
+    private TagInputDialog tapChip(int position, String tag) {
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 200);
+        click(chips.findViewHolderForAdapterPosition(position).itemView);
+        return shown(tag);
     }
 
     private DialogInputBinding addTagDialog(PlayerTagsAdapter tags) {
-        TagInputDialog dialog = new TagInputDialog();
-        dialog.setTitle(activity.getText(R.string.hint_add_tag));
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null, new ValidateTagCoroutine(dialog, 8, null), 3);
-        dialog.setSuggestions((List) tags.tagsLiveData.getValue());
-        TagInputDialog.setOnConfirmListener(dialog, new InsertTagListener(29, tags));
-        dialog.Y(tags.context.j(), "insert-tag-dialog");
-        idle();
-        return dialog.getBinding();
+        return tapChip(0, "insert-tag-dialog").getBinding();
     }
 
     private String confirmTag(DialogInputBinding input, String tag) {
@@ -84,7 +79,9 @@ public class TagManagerTest extends SettingsTestBase {
         for (String tag : new String[]{"t3", "t4", "t5", "t6"}) {
             assertNull(confirmTag(addTagDialog(bob), tag));
         }
-        assertEquals("A player has at most 6 tags", confirmTag(addTagDialog(bob), "t7"));
+        // At six, "+" only says so.
+        assertNull(tapChip(0, "insert-tag-dialog"));
+        assertEquals("A player has at most 6 tags", ShadowToast.getTextOfLatestToast());
         assertEquals(6, TagStore.getTags("bob").size());
         assertTrue(((List<?>) bob.tagsLiveData.getValue()).contains("t6"));
     }
@@ -92,14 +89,7 @@ public class TagManagerTest extends SettingsTestBase {
     @Test
     public void editDialogShowsTheTagAndDeletesJustIt() {
         PlayerTagsAdapter amy = openTagsOf(0);
-        String tag = amy.getTags().get(2);
-        TagInputDialog dialog = new TagInputDialog();
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null, new RenameTagCoroutine(dialog, tag, null), 3);
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null, new ObserveTagsCoroutine(dialog, null), 3);
-        TagDeleteListener delete = new TagDeleteListener(3, 0, amy, tag);
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null, new DeleteTagCoroutine(dialog, activity.getText(R.string.delete_tag), delete, null), 3);
-        dialog.Y(amy.context.j(), "edit-tag-dialog");
-        idle();
+        TagInputDialog dialog = tapChip(3, "edit-tag-dialog");
         DialogInputBinding input = dialog.getBinding();
         assertEquals("judge", input.etInput.getText().toString());
         input.tilInput.setError("refused");
@@ -112,6 +102,16 @@ public class TagManagerTest extends SettingsTestBase {
         assertEquals("xjudge|y|", TagStore.getTagPrefs().getString("amy_tags", null));
         assertFalse(dialog.isAdded());
         assertFalse(((List<?>) amy.tagsLiveData.getValue()).contains("judge"));
+    }
+
+    @Test
+    public void aTagIsRenamedUnlessTheNewNameIsTaken() {
+        PlayerTagsAdapter amy = openTagsOf(0);
+        DialogInputBinding input = tapChip(2, "edit-tag-dialog").getBinding();
+        assertEquals("The player has this tag already", confirmTag(input, "judge"));
+        assertNull(confirmTag(input, "fair"));
+        assertEquals(Arrays.asList("xjudge", "fair", "judge"), TagStore.getTags("amy"));
+        assertEquals("xjudge|fair|judge|", TagStore.getTagPrefs().getString("amy_tags", null));
     }
 
     @Test
