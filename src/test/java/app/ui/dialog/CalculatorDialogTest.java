@@ -270,5 +270,9 @@ public class CalculatorDialogTest {
         assertEquals("0.3996471168", calculator.calculatedResult.toPlainString());
         assertEquals(1, ((ConditionSet) calculator.conditionSets.get(0)).index);
         assertEquals("Starter and extender: 0.3996471168", ((TextView) row(b.rvResult, 0)).getText().toString());
+        // A result row's details: the chance, about once in how many hands, and the percentage.
+        click(row(b.rvResult, 0));
+        assertEquals("Result of set #1", ((TextView) alert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Probability: 0.3996471168\nAbout once in 1/3\nThat is 39.96471168%", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -79,6 +79,8 @@ public class SettingsActivityTest extends SettingsTestBase {
         CriteriaEditorDialog editor = shown("criteria-editor");
         LayoutPlayerCriteriaEditorBinding player1 = editor.getBinding().cardPlayer1;
         assertEquals(View.GONE, player1.tilValue.getVisibility());
+        click(player1.ibExpand);
+        assertEquals(View.VISIBLE, player1.group.getVisibility());
 
         pick(player1, 3);
         assertEquals("The player named", player1.btnType.getText().toString());
