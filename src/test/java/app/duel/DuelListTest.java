@@ -220,6 +220,9 @@ public class DuelListTest {
         DuelInfo ended = new DuelInfo(id, "sam", "val");
         waitUntil(() -> NotificationUtils.getNotifyState(ended) == 2);
         assertEquals(1, shadowOf(notifications()).size());
+        // The result goes away after a minute (ViewRunnable's default case).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(0, shadowOf(notifications()).size());
         TagStore.toggleFollowed("sam");
     }
 
@@ -247,16 +250,15 @@ public class DuelListTest {
         TagStore.toggleFollowed("yan");
     }
 
-    // ViewRunnable case 10's calls for a session idle for over 30 minutes, then a tap on the state line
+    // ViewRunnable case 10's check every 30 s drops a session idle for over 30 minutes; a tap on the state line
     @Test
     public void clearedSessionEmptiesTheListUntilTheStateLineIsTapped() throws Exception {
         duelServer.open("abe", "bea");
         DuelFragment fragment = showDuelList(1);
         SessionManager session = fragment.getViewModel().sessionManager;
         session.session.lastActiveTime -= 31 * 60 * 1000;
-        session.clearSession();
-        fragment.setCardHeaderVisible(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertFalse(fragment.isCardHeaderVisible);
         assertEquals(0, rows(fragment).size());
         assertEquals(string(lanmetor.tool.mycard.R.string.state_idle), fragment.binding.tvState.getText().toString());
         fragment.binding.tvState.performClick();

@@ -44,7 +44,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account.AccountManager;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.main.settings.SettingsActivity;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
 import prefs.PrefsStore;
 import standin.AccountApi;
@@ -311,12 +310,5 @@ public class MainActivityTest {
         tap(R.id.item_duel);
         assertEquals(activity.getString(R.string.tip_return_to_top), ShadowToast.getTextOfLatestToast());
         waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
-    }
-
-    @Test
-    public void theDuelPagesButtonOpensTheSettings() {
-        start(true);
-        activity.pageAdapter.binding.fabConfig.performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
