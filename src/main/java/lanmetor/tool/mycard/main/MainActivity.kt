@@ -19,7 +19,6 @@ import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager2.widget.ViewPager2
 import app.account.AccountManager as AppContext
 import app.delegates.ConfigurationSideEffectLambda
 import app.duel.DuelFragment
