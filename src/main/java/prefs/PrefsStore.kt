@@ -10,9 +10,8 @@ import app.util.AppContext
  */
 object PrefsStore {
 
-    private val store: SharedPreferences by lazy {
-        AppContext.app.getSharedPreferences("settings", Context.MODE_PRIVATE)
-    }
+    private val store: SharedPreferences
+        get() = AppContext.app.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getPreferences(): SharedPreferences = store

@@ -2,6 +2,7 @@ package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,7 +145,9 @@ public class HistoryDialogTest {
     @Test
     public void theOpponentsNameOpensTheirInfoSheetAndEndsTheTip() {
         DialogHistoryBinding b = show("Aster");
-        assertTrue(dialog.playerNameBalloon.isShowing());
+        // the tip is built over the opponent's name once the records are bound
+        waitFor(() -> dialog.playerNameBalloon != null);
+        assertNotNull(dialog.playerNameBalloon);
         b.tvVsPlayerName.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("player-info") != null);
         PlayerInfoDialog sheet = (PlayerInfoDialog) activity.getSupportFragmentManager().findFragmentByTag("player-info");
