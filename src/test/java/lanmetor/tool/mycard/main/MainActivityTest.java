@@ -318,4 +318,18 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.tip_return_to_top), ShadowToast.getTextOfLatestToast());
         waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
     }
+
+    @Test
+    public void scrollingTheListDownHidesTheBarAndUpShowsIt() {
+        start(true);
+        RecyclerView list = activity.pageAdapter.binding.rvDuel;
+        View bar = activity.getBinding().navigationBar;
+        list.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+        list.dispatchNestedScroll(0, 50, 0, 0, null);
+        idle();
+        assertTrue(bar.getHeight() > 0 && bar.getTranslationY() >= bar.getHeight());
+        list.dispatchNestedScroll(0, -50, 0, 0, null);
+        idle();
+        assertEquals(0, bar.getTranslationY(), 1);
+    }
 }
