@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -276,7 +277,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsAndReloadFetchTheStatsAgain() throws Exception {
+    public void signedInTheStatsComeOnStartAndReloadAndTheEntriesOpen() throws Exception {
         AccountApi.Account alice = AccountApi.of(server).addAccount("alice", "secret", "Alice");
         assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AccountManager.INSTANCE.signIn("alice", "secret", cont)));
         start(true);
@@ -293,6 +294,15 @@ public class MainActivityTest {
         mine.binding.btnChart.performClick();
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("history"));
+        // With the game client installed, match making opens its dialog.
+        ComponentName game = new ComponentName("ygomobile", "ygomobile.GameActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(game);
+        IntentFilter filter = new IntentFilter("ygomobile.intent.action.GAME");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(game, filter);
+        mine.binding.btnMatch.performClick();
+        idle();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("match")).dismiss();
     }
 
     @Test
