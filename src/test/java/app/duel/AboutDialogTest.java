@@ -1,5 +1,7 @@
 package app.duel;
 
+import static app.MainLooper.waitUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,12 +56,7 @@ public class AboutDialogTest {
 
     private void checkForUpdate() throws InterruptedException {
         binding.btnUpdate.performClick();
-        BooleanSupplier done = () -> binding.btnUpdate.isEnabled();
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        waitUntil(() -> binding.btnUpdate.isEnabled());
     }
 
     private static Intent startedIntent() {

@@ -1,5 +1,7 @@
 package app.duel;
 
+import static app.MainLooper.waitUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.model.DuelInfo;
 import app.notification.NotificationUtils;
@@ -80,16 +81,6 @@ public class DuelListTest {
         fragment.binding.rvDuel.setItemAnimator(null);
         waitUntil(() -> ((DuelAdapter) fragment.adapterDelegate.getValue()).getItemCount() == rows);
         return fragment;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(10);
-        }
     }
 
     private static List<ItemDuelBinding> rows(DuelFragment fragment) {
