@@ -37,7 +37,7 @@ fun shake(view: View) {
     ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, 24f, -24f, 12f, -12f, 0f).setDuration(400).start()
 }
 
-// --- Duel list (issue 8) ---
+// --- Duel list ---
 
 /** Pads the top of this view by the status bar's height (again on each call, never adding up). */
 fun View.applySystemInsets() {
@@ -82,7 +82,7 @@ fun setDropdownItems(view: android.widget.AutoCompleteTextView, items: List<*>, 
     view.setOnItemClickListener { _, _, position, _ -> onSelected?.invoke(position) }
 }
 
-// --- Sign-in, profile and quick match (issue 7) ---
+// --- Sign-in, profile and quick match ---
 
 /** Starts the game client into the room at [address]:[port] that [password] opens, as [userName]. */
 fun callYgo(userName: String, address: String, port: Int, password: String) = joinRoom(address, port, userName, password)

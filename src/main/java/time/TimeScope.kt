@@ -39,7 +39,7 @@ private val HostSetting = createClientPlugin("HostSetting") {
     }
 }
 
-// --- Sign-in, profile and quick match (issue 7) ---
+// --- Sign-in, profile and quick match ---
 
 /** [url] with the `mycard.api` setting applied, for code that opens a plain URLConnection. */
 fun apiUrl(url: String): java.net.URL =

@@ -46,7 +46,7 @@ object AccountManager {
         prefs.edit().clear().apply()
     }
 
-    // --- Sign-in, profile and quick match (issue 7) ---
+    // --- Sign-in, profile and quick match ---
 
     /** The signed-in user; throws IllegalStateException when nobody is logged in. */
     @JvmStatic

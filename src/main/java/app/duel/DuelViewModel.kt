@@ -105,7 +105,7 @@ class DuelViewModel : ViewModel() {
     @JvmField
     val followEvent = d0_2()
 
-    // --- Main screen (issue 10) ---
+    // --- Main screen ---
 
     /** The signed-in user's profile once loaded (null when signed out or not reachable). */
     @JvmField

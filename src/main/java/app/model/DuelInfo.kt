@@ -34,7 +34,7 @@ class DuelInfo(
         else -> throw IllegalArgumentException("illegal player number $index")
     }
 
-    /** The room's key, which the game client joins it by (issue 8). */
+    /** The room's key, which the game client joins it by. */
     @JvmField
     var key: String = ""
 }

@@ -25,7 +25,7 @@ object NotificationUtils {
         changeEvents.postValue(changeCount.incrementAndGet())
     }
 
-    // --- Duel notifications (issue 8) ---
+    // --- Duel notifications ---
 
     /** The id of the duel notifications; each duel's tag tells them apart. */
     const val DUEL_NOTIFICATION_ID = 2277

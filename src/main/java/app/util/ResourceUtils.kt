@@ -81,7 +81,7 @@ object ResourceUtils {
         return null
     }
 
-    // --- Duel list (issue 8) ---
+    // --- Duel list ---
 
     /** A scroller of the lists in [context] that brings its target row to the top. */
     @JvmStatic

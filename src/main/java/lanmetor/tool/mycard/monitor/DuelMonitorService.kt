@@ -76,7 +76,7 @@ class DuelMonitorService : Service() {
         if (PrefsStore.preferences().getBoolean("notification_disabled", false)) return
         val details = Intent(this, DuelDetailsActivity::class.java).putExtra(DuelDetailsActivity.EXTRA_DUEL, duel)
         val notification = NotificationCompat.Builder(this, CHANNEL)
-            .setSmallIcon(R.drawable.ic_shape_issue8)
+            .setSmallIcon(R.drawable.ic_dot)
             .setContentTitle(getText(title))
             .setContentText(getString(R.string.format_versus, duel.player1Name, duel.player2Name))
             .setContentIntent(PendingIntent.getActivity(this, duel.id.hashCode(), details,
