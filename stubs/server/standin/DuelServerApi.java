@@ -1,6 +1,7 @@
 // Stand-in for the duel server (the game's server that the duel list watches): it holds the rooms
-// now dueling, each with its two players and key, and lists them at GET /api/rooms together with
-// the time the list last changed. Tests and the start add and end rooms through this class.
+// now dueling, each with its two players, key and the time it opened, and lists them at
+// GET /api/rooms together with the time the list last changed. Tests and the start add and end
+// rooms through this class.
 package standin;
 
 import org.json.JSONArray;
@@ -16,7 +17,7 @@ public final class DuelServerApi {
     private static final Map<StandInServer, DuelServerApi> INSTANCES = new WeakHashMap<>();
 
     /** One room now dueling. */
-    public record Room(String id, String player1, String player2, String key) {
+    public record Room(String id, String player1, String player2, String key, long startTime) {
     }
 
     private final List<Room> rooms = new ArrayList<>();
@@ -33,10 +34,15 @@ public final class DuelServerApi {
         return INSTANCES.get(server);
     }
 
-    /** Opens a room for the two players; returns its id. */
-    public synchronized String open(String player1, String player2) {
+    /** Opens a room for the two players now; returns its id. */
+    public String open(String player1, String player2) {
+        return open(player1, player2, System.currentTimeMillis());
+    }
+
+    /** Lists a room for the two players that opened at startTime (epoch ms); returns its id. */
+    public synchronized String open(String player1, String player2, long startTime) {
         String id = "room" + nextId++;
-        rooms.add(new Room(id, player1, player2, "M#" + id.hashCode()));
+        rooms.add(new Room(id, player1, player2, "M#" + id.hashCode(), startTime));
         lastUpdated = System.currentTimeMillis();
         return id;
     }
@@ -56,7 +62,7 @@ public final class DuelServerApi {
             JSONArray array = new JSONArray();
             for (Room room : rooms) {
                 array.put(new JSONObject().put("id", room.id()).put("player1Name", room.player1())
-                        .put("player2Name", room.player2()).put("key", room.key()));
+                        .put("player2Name", room.player2()).put("key", room.key()).put("startTime", room.startTime()));
             }
             return new JSONObject().put("rooms", array).put("lastUpdated", lastUpdated).toString();
         } catch (JSONException e) {

@@ -1,6 +1,8 @@
 package criteria
 
 import android.content.Context
+import app.model.DuelInfo
+import app.player.TagStore
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -20,6 +22,14 @@ class PlayerCriteria(val type: Int = 0, val value: String = "", val invert: Bool
         val text = if (type >= 2) "$kind $value" else kind
         return if (invert) context.getString(R.string.not_prefix, text) else text
     }
+
+    /** Whether the player named [name] fits this side. */
+    fun matches(name: String): Boolean = invert != when (type) {
+        1 -> TagStore.isFollowed(name)
+        2 -> value in TagStore.getTags(name)
+        3 -> name == value
+        else -> true
+    }
 }
 
 /**
@@ -31,6 +41,12 @@ class Criteria(val players: List<PlayerCriteria>, val minutes: Int) {
 
     fun describe(context: Context): String =
         context.getString(R.string.format_criteria, players[0].describe(context), players[1].describe(context), minutes)
+
+    /** Whether [duel]'s players fit players 1 and 2 (in either order) and it has run [minutes] by now. */
+    fun matches(duel: DuelInfo): Boolean =
+        System.currentTimeMillis() - duel.startTime >= minutes * 60_000L &&
+            (players[0].matches(duel.player1Name) && players[1].matches(duel.player2Name) ||
+                players[0].matches(duel.player2Name) && players[1].matches(duel.player1Name))
 }
 
 /** The saved push criteria and the duel-list filter, as JSON in the settings. */

@@ -16,6 +16,8 @@ import java.util.List;
 import app.model.DuelInfo;
 import app.player.TagStore;
 import app.session.Snapshot;
+import criteria.Criteria;
+import criteria.CriteriaStore;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import prefs.PrefsStore;
@@ -23,8 +25,9 @@ import prefs.PrefsStore;
 import lanmetor.tool.mycard.databinding.ItemDuelBinding;
 
 /**
- * The duel list: one row per room of the session's latest snapshot, the followed players' rooms
- * first while "pin followed duels" is on. reload() takes a new snapshot in.
+ * The duel list: one row per room of the session's latest snapshot that the duel-list filter lets
+ * through, the followed players' rooms first while "pin followed duels" is on. reload() takes a
+ * new snapshot in.
  */
 public final class DuelAdapter extends RecyclerView.Adapter<DuelViewHolder> {
     public final DuelFragment fragment;
@@ -81,7 +84,8 @@ public final class DuelAdapter extends RecyclerView.Adapter<DuelViewHolder> {
         final ArrayList<DuelInfo> old = new ArrayList<>(duels);
         final Snapshot snapshot = ((DuelViewModel) viewModel.getValue()).getSnapshot();
         duels.clear();
-        if (snapshot != null) duels.addAll(snapshot.betterDuelServerData.rooms);
+        final Criteria filter = CriteriaStore.getFilter();
+        if (snapshot != null) for (final DuelInfo duel : snapshot.betterDuelServerData.rooms) if (filter == null || filter.matches(duel)) duels.add(duel);
         // A stable sort: followed rooms move to the top, each group keeps the server's order.
         if (PrefsStore.isPinFollowedDuels()) duels.sort(Comparator.comparing(duel -> !TagStore.isAnyFollowed(duel)));
         isUpdating = true;

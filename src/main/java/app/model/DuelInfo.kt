@@ -37,4 +37,8 @@ class DuelInfo(
     /** The room's key, which the game client joins it by. */
     @JvmField
     var key: String = ""
+
+    /** When the room opened (epoch ms), as the duel server lists it. */
+    @JvmField
+    var startTime: Long = 0
 }

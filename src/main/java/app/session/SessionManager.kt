@@ -56,7 +56,10 @@ class SessionManager {
             while (true) {
                 state.value = ConnectionStates.LOADING
                 try {
-                    snapshot.value = Snapshot(client.get(ROOMS_URL).body<DuelServerData>())
+                    val data = client.get(ROOMS_URL).body<DuelServerData>()
+                    // A room still listed keeps its earlier object, so the list's rows of it stay.
+                    val earlier = snapshot.value?.betterDuelServerData?.rooms.orEmpty().associateBy { it.id }
+                    snapshot.value = Snapshot(DuelServerData(data.rooms.map { earlier[it.id] ?: it }, data.lastUpdated))
                     state.value = ConnectionStates.UPDATED
                 } catch (e: CancellationException) {
                     throw e

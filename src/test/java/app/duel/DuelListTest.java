@@ -16,8 +16,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -39,8 +42,13 @@ import app.model.DuelInfo;
 import app.notification.NotificationUtils;
 import app.player.TagStore;
 import app.session.SessionManager;
+import app.session.Snapshot;
 import app.util.AppContext;
+import criteria.Criteria;
+import criteria.CriteriaStore;
+import criteria.PlayerCriteria;
 import duel.MonitorConnection;
+import filter.DuelListFilterDialog;
 import lanmetor.tool.mycard.databinding.ItemDuelBinding;
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity;
 import lanmetor.tool.mycard.monitor.DuelMonitorService;
@@ -66,7 +74,7 @@ public class DuelListTest {
     public void stop() {
         if (service != null) service.destroy();
         server.close();
-        PrefsStore.preferences().edit().remove("pin_followed_duels").remove("notification_disabled").commit();
+        PrefsStore.preferences().edit().remove("pin_followed_duels").remove("notification_disabled").remove("push_criteria").commit();
         NotificationUtils.clearAll();
     }
 
@@ -122,6 +130,56 @@ public class DuelListTest {
         assertEquals("judge", rows.get(0).tvTag1.getText().toString());
         assertEquals(string(lanmetor.tool.mycard.R.string.format_room_count, 2), fragment.binding.tvState.getText().toString());
         assertTrue(fragment.binding.tvTimelinessTip.getText().toString().startsWith("Last updated"));
+    }
+
+    @Test
+    public void fetchKeepsTheListWhereTheUserScrolledIt() throws Exception {
+        for (int i = 0; i < 30; i++) duelServer.open("p" + i, "q" + i);
+        DuelFragment fragment = showDuelList(30);
+        rows(fragment);
+        fragment.binding.rvDuel.scrollBy(0, 1500);
+        LinearLayoutManager manager = (LinearLayoutManager) fragment.binding.rvDuel.getLayoutManager();
+        int first = manager.findFirstVisibleItemPosition();
+        SessionManager session = fragment.getViewModel().sessionManager;
+        Snapshot fetched = session.getSnapshot().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SessionManager.PERIOD));
+        waitUntil(() -> session.getSnapshot().getValue() != fetched);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(fragment);
+        assertTrue(first > 0);
+        assertEquals(first, manager.findFirstVisibleItemPosition());
+    }
+
+    // The filter button's dialog
+    private DuelListFilterDialog openFilter(DuelFragment fragment) {
+        fragment.binding.btnFilter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DuelListFilterDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DuelListFilterDialog).findFirst().get();
+    }
+
+    @Test
+    public void filterHidesRoomsThatDoNotMatchUntilItIsReset() throws Exception {
+        long earlier = System.currentTimeMillis() - 20 * 60_000;
+        duelServer.open("ben", "amy", earlier);
+        duelServer.open("amy", "cal");
+        duelServer.open("dan", "eve", earlier);
+        DuelFragment fragment = showDuelList(3);
+        DuelListFilterDialog filter = openFilter(fragment);
+        filter.getBinding().cardPlayer1.btnType.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(3, null, options), 3, 3);
+        filter.getBinding().cardPlayer1.etValue.setText("amy");
+        filter.getBinding().etDuelDuration.setText("10");
+        filter.getBinding().btnApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ItemDuelBinding> rows = rows(fragment);
+        assertEquals(1, rows.size());
+        assertEquals("ben vs amy", text(rows.get(0)));
+        openFilter(fragment).getBinding().btnReset.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows(fragment).size());
     }
 
     @Test
@@ -215,6 +273,24 @@ public class DuelListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(0, shadowOf(notifications()).size());
         TagStore.toggleFollowed("sam");
+    }
+
+    @Test
+    public void pushCriterionNotifiesOfAMatchingRoomOnceItHasRunItsMinutes() throws Exception {
+        CriteriaStore.savePushCriteria(List.of(new Criteria(List.of(new PlayerCriteria(3, "kai", false), new PlayerCriteria()), 10)));
+        duelServer.open("lee", "kai", System.currentTimeMillis() - 5 * 60_000);
+        String id = duelServer.open("kai", "mo", System.currentTimeMillis() - 11 * 60_000);
+        duelServer.open("ned", "mo", System.currentTimeMillis() - 11 * 60_000);
+        service = Robolectric.buildService(DuelMonitorService.class).create();
+        waitUntil(() -> service.get().getSessionManager().getSnapshot().getValue() != null);
+        assertEquals(1, shadowOf(notifications()).size());
+        assertNotNull(shadowOf(notifications()).getNotification(id, NotificationUtils.DUEL_NOTIFICATION_ID));
+        // Once per room: a dismissed notification does not come back with the next fetch.
+        notifications().cancelAll();
+        Snapshot fetched = service.get().getSessionManager().getSnapshot().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SessionManager.PERIOD));
+        waitUntil(() -> service.get().getSessionManager().getSnapshot().getValue() != fetched);
+        assertEquals(0, shadowOf(notifications()).size());
     }
 
     @Test

@@ -17,14 +17,16 @@ import app.notification.NotificationUtils
 import app.player.TagStore
 import app.session.SessionManager
 import app.session.Snapshot
+import criteria.CriteriaStore
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.detail.DuelDetailsActivity
 import prefs.PrefsStore
 
 /**
  * Keeps the duel server session while the app runs (the main screen binds to it) and watches the
- * followed players' rooms: a notification when one starts, the result when it ends; none while
- * notifications are off (setting notification_disabled).
+ * followed players' rooms: a notification when one starts, the result when it leaves the server's
+ * list; and one for each room that matches a saved push criterion once it has run its minutes;
+ * none while notifications are off (setting notification_disabled).
  */
 class DuelMonitorService : Service() {
 
@@ -37,6 +39,9 @@ class DuelMonitorService : Service() {
 
     // The followed players' rooms of the last snapshot, by room id
     private val followedRooms = HashMap<String, DuelInfo>()
+
+    // The listed rooms a push criterion has notified of, by room id
+    private val pushedRooms = HashSet<String>()
 
     private val observer = Observer<Snapshot?> { if (it != null) onSnapshot(it) }
 
@@ -60,15 +65,21 @@ class DuelMonitorService : Service() {
     }
 
     private fun onSnapshot(snapshot: Snapshot) {
-        val rooms = snapshot.betterDuelServerData.rooms.filter(TagStore::isAnyFollowed).associateBy { it.id }
+        val listed = snapshot.betterDuelServerData.rooms.associateBy { it.id }
+        val rooms = listed.values.filter(TagStore::isAnyFollowed).associateBy { it.id }
         for (duel in rooms.values) {
             if (duel.id !in followedRooms) post(duel, R.string.duel_started, 1)
         }
         for (duel in followedRooms.values) {
-            if (duel.id !in rooms) post(duel, R.string.duel_ended, 2)
+            if (duel.id !in listed) post(duel, R.string.duel_ended, 2)
         }
         followedRooms.clear()
         followedRooms.putAll(rooms)
+        pushedRooms.retainAll(listed.keys)
+        val criteria = CriteriaStore.getPushCriteria()
+        for (duel in listed.values) {
+            if (criteria.any { it.matches(duel) } && pushedRooms.add(duel.id)) post(duel, R.string.duel_matches_criteria, 1)
+        }
     }
 
     // Shows [duel] under its tag; notifyState 1: started, 2: the result. Tapping opens its details.
