@@ -27,10 +27,10 @@ public final class ReleaseApi {
     private ReleaseApi() {
     }
 
-    /** Holds release 23 ("2.3", the app's own) and a first script package, and serves them. */
+    /** Holds release 23 ("2.2.1", the app's own) and a first script package, and serves them. */
     public static void install(StandInServer server) {
         versionCode = 23;
-        versionName = "2.3";
+        versionName = "2.2.1";
         changelog = "First release";
         apk = new byte[4096];
         prescriptName = "ygopro-pre-script";

@@ -113,5 +113,6 @@ class DuelViewModel : ViewModel() {
 
     init {
         loginState.value = app.account.AccountManager.isLoggedIn()
+        if (loginState.value == true) playerData.value = app.account.AccountManager.getUsername()
     }
 }

@@ -249,9 +249,10 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             else -> {
-                // After a sign-in or sign-out the mine page follows the new login state.
+                // After a sign-in or sign-out the mine page follows the new login state and user name.
                 target as MineFragment
                 target.viewModel.loginState.value = AccountManager.isLoggedIn()
+                if (AccountManager.isLoggedIn()) target.viewModel.playerData.value = AccountManager.getUsername()
             }
         }
     }

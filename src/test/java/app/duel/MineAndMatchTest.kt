@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.account.AccountManager
 import app.session.SessionManager
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import runtime.CoroutineBuilders
 import runtime.KotlinIntrinsics
@@ -67,8 +69,8 @@ class MineAndMatchTest {
 
     private fun signIn() = assertTrue(runBlocking { AccountManager.signIn("alice", "secret") })
 
-    private fun logIn(dialog: LoginDialog, password: String) {
-        dialog.binding.etUsername.setText("alice")
+    private fun logIn(dialog: LoginDialog, password: String, user: String = "alice") {
+        dialog.binding.etUsername.setText(user)
         dialog.binding.etPassword.setText(password)
         dialog.binding.btnLogIn.performClick()
     }
@@ -128,6 +130,36 @@ class MineAndMatchTest {
             assertEquals(listOf("Alice", "alice", View.VISIBLE), listOf(tvName.text.toString(), tvPlayerName.text.toString(), tvName.visibility))
             assertTrue(tvMemberSince.text.startsWith(string(R.string.format_member_since, "")))
             assertTrue(ivAvatar.drawable is BitmapDrawable)
+        }
+    }
+
+    @Test
+    fun logInButtonSignsInAndShowsTheNameOfAUserWithoutNick() {
+        val mine = mine()
+        // ClickHandler case 5 on a signed-out user: the login dialog, then the login state follows
+        mine.binding.btnLogInOut.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        logIn(activity.supportFragmentManager.findFragmentByTag("login") as LoginDialog, "pass", "bob")
+        waitUntil { mine.isFirstLoad }
+        with(mine.binding) {
+            assertEquals(listOf("bob", View.GONE, string(R.string.log_out)), listOf(tvPlayerName.text.toString(), tvName.visibility, btnLogInOut.text.toString()))
+        }
+    }
+
+    @Test
+    fun logOutButtonLeavesNoneOfTheUsersData() {
+        signIn()
+        val mine = mine()
+        mine.viewModel.attach(SessionManager())
+        launch(mine, MineRefreshCoroutine(mine, false, null))
+        waitUntil { mine.isFirstLoad && mine.isRefreshing }
+        // ClickHandler case 5 on a signed-in user: the prompt's OK
+        mine.binding.btnLogInOut.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        with(mine.binding) {
+            assertEquals(listOf(string(R.string.pls_login), View.GONE), listOf(tvPlayerName.text.toString(), tvName.visibility))
+            assertEquals(List(6) { string(R.string.loading) }, listOf(tvMemberSince, tvRank, tvPt, tvExp, tvStats, tvWinRate).map { it.text.toString() })
         }
     }
 

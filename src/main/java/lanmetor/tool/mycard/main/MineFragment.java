@@ -129,9 +129,8 @@ public final class MineFragment extends w_2 implements u_2 {
             String logInText = AppContext.getApp().getString(R.string.log_in_to_mycard);
             textView.setText(logInText);
             ViewGroup clInfoContainer = binding.clInfoContainer;
-            // i and itemIndex always hold the same value. With six children, only children 1, 3
-            // and 5 are reset. Even children, and odd children that are not TextViews, stay as
-            // they are.
+            // i and itemIndex always hold the same value. Only children 1, 3, 5 and so on are
+            // reset. Even children, and odd children that are not TextViews, stay as they are.
             int i = 0;
             int childCount = clInfoContainer.getChildCount();
             int itemIndex = 0;
