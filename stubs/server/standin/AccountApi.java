@@ -115,8 +115,12 @@ public final class AccountApi {
         return waiting.containsKey(name);
     }
 
-    /** [name] asks for a match: paired with the first player waiting (its request is answered), or waits. */
+    /**
+     * [name] asks for a match, replacing its earlier request: paired with the first other player
+     * waiting (its request is answered), or waits.
+     */
     public synchronized Room request(String name, HttpExchange exchange) throws IOException {
+        waiting.remove(name);
         Iterator<Map.Entry<String, HttpExchange>> first = waiting.entrySet().iterator();
         if (!first.hasNext()) {
             waiting.put(name, exchange);
