@@ -126,8 +126,8 @@ public final class ClickHandler implements View.OnClickListener {
                 int state = DuelFragment.defaultState;
                 KotlinIntrinsics.checkNotNullParameter(button, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(duelFragment, "this$0");
-                // Asks before stopping. Only the positive button passes duelFragment on, and
-                // cancel just closes the dialog.
+                // Asks before resuming a paused session. Only the positive button passes
+                // duelFragment on, and cancel just closes the dialog.
                 AlertDialogBuilder builder = new AlertDialogBuilder(button.getContext());
                 builder.setTitle(R.string.prompt);
                 builder.setMessage(R.string.tip_stop_service);

@@ -27,6 +27,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonSizeSpec
 
 import ext.applySystemInsets
+import app.balloon.ClickHandler
 import app.support.DuelHandler
 import prefs.PrefsStore
 import state.ConnectionStates
@@ -180,7 +181,11 @@ class DuelFragment : Fragment() {
 
         // A long press reloads the list from the latest snapshot.
         binding.tvTitle.setOnLongClickListener(ActionLongClickListener(1, this))
-        binding.tvState.setOnClickListener { retryTask.run() }
+        // A tap on the state line fetches again; a paused session asks first.
+        val resume = ClickHandler(binding.tvState, 3, this)
+        binding.tvState.setOnClickListener {
+            if (viewModel.taskState.value == ConnectionStates.IDLE) resume.onClick(it) else retryTask.run()
+        }
 
 
         // Posted so it runs after onViewCreated returns. isCardHeaderVisible starts false, so this

@@ -19,6 +19,8 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     @Override
     public void onPageSelected(int position) {
         BottomNavigationView bar = activity.getBinding().realNavigationBar;
-        bar.setSelectedItemId(bar.getMenu().getItem(position).getItemId());
+        int itemId = bar.getMenu().getItem(position).getItemId();
+        // Selecting the item already selected would run the reselect listener, as a second tap does.
+        if (bar.getSelectedItemId() != itemId) bar.setSelectedItemId(itemId);
     }
 }

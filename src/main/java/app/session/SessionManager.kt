@@ -48,10 +48,14 @@ class SessionManager {
 
     val client by lazy { HttpClient() }
 
-    /** Starts fetching unless it runs already; either way the session counts as active now. */
+    /**
+     * Starts fetching unless it runs already (after a failed fetch it fetches again at once); either
+     * way the session counts as active now.
+     */
     fun start() {
         session.lastActiveTime = System.currentTimeMillis()
-        if (session.job?.isActive == true) return
+        if (session.job?.isActive == true && state.value != ConnectionStates.FAILED) return
+        session.job?.cancel()
         session.job = scope.launch {
             while (true) {
                 state.value = ConnectionStates.LOADING

@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -241,7 +244,7 @@ public class DuelListTest {
         TagStore.toggleFollowed("yan");
     }
 
-    // ViewRunnable case 10's check every 30 s drops a session idle for over 30 minutes; a tap on the state line
+    // ViewRunnable case 10's check every 30 s drops a session idle for over 30 minutes; a tap on the state line resumes it after asking
     @Test
     public void clearedSessionEmptiesTheListUntilTheStateLineIsTapped() throws Exception {
         duelServer.open("abe", "bea");
@@ -252,6 +255,21 @@ public class DuelListTest {
         assertFalse(fragment.isCardHeaderVisible);
         assertEquals(0, rows(fragment).size());
         assertEquals(string(lanmetor.tool.mycard.R.string.state_idle), fragment.binding.tvState.getText().toString());
+        // Resuming asks first; OK marks the page confirmed and starts the session.
+        fragment.binding.tvState.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> rows(fragment).size() == 1);
+        assertTrue(fragment.confirmed);
+    }
+
+    // The looper's clock stands still here, so only a fetch at once (not the next period's) lists the room.
+    @Test
+    public void tapOnTheStateLineAfterAFailedFetchFetchesAtOnce() throws Exception {
+        server.http.removeContext("/api/rooms");
+        DuelFragment fragment = showDuelList(0);
+        waitUntil(() -> string(lanmetor.tool.mycard.R.string.state_failed).equals(fragment.binding.tvState.getText().toString()));
+        DuelServerApi.install(server);
+        DuelServerApi.of(server).open("cid", "dia");
         fragment.binding.tvState.performClick();
         waitUntil(() -> rows(fragment).size() == 1);
     }

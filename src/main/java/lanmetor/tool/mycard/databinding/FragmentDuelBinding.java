@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lanmetor.tool.mycard.R;
@@ -26,7 +27,7 @@ public final class FragmentDuelBinding implements ViewBinding {
     public final ImageButton btnFilter;
     public final View cardHeader;
     public final TextView tvTimelinessTip;
-    public final TextView tvState;
+    public final MaterialButton tvState;
     public final FloatingActionButton fabConfig;
 
     private FragmentDuelBinding(FrameLayout root) {

@@ -322,6 +322,8 @@ public class MainActivityTest {
         start(true);
         RecyclerView list = activity.pageAdapter.binding.rvDuel;
         waitUntil(() -> list.getAdapter().getItemCount() == 30);
+        // The start selects the item already selected: no toast before a tap.
+        assertNull(ShadowToast.getLatestToast());
         list.scrollToPosition(29);
         idle();
         tap(R.id.item_duel);
