@@ -317,9 +317,9 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                                 String key = name.concat("_tags");
                                 String string = TagStore.getTagPrefs().getString(key, null);
                                 if (string != null) {
-                                    // Both tags carry a trailing '|', the separator used in the
-                                    // stored string.
-                                    String replaced = f5.j_2.h1(string, from.concat("|"), tag.concat("|"));
+                                    // Each stored tag ends with '|'; a leading '|' makes only the
+                                    // whole tag match.
+                                    String replaced = f5.j_2.h1("|".concat(string), "|" + from + "|", "|" + tag + "|").substring(1);
                                     TagStore.getTagPrefs().edit().putString(key, replaced).apply();
                                     NotificationUtils.notifyChanged();
                                 } else {

@@ -7,8 +7,9 @@ import androidx.fragment.app.z_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import app.duel.ConfirmClearListener;
 import app.player.TagStore;
@@ -20,8 +21,8 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogManageListBinding;
 
 /**
- * The tag manager: every player with tags, each with the chips of their tags, and "clear all"
- * after a prompt (ConfirmClearListener kind 2).
+ * The tag manager: every player with tags, followed or searched for on the leaderboard, sorted,
+ * each with the chips of their tags, and "clear all" after a prompt (ConfirmClearListener kind 2).
  */
 public final class HistoryFragment extends BaseBindingDialog<DialogManageListBinding> {
 
@@ -56,8 +57,12 @@ public final class HistoryFragment extends BaseBindingDialog<DialogManageListBin
     public void onInitViews(Bundle savedInstanceState) {
         DialogManageListBinding binding = getBinding();
         items.clear();
-        items.addAll(TagStore.getTaggedKeys());
-        Collections.sort(items);
+        Set<String> names = new TreeSet<>(TagStore.getTaggedKeys());
+        names.addAll(TagStore.getAllFollowed());
+        for (String searched : requireContext().getSharedPreferences("players", 0).getString("search_history", "").split("\n")) {
+            if (!searched.isEmpty()) names.add(searched);
+        }
+        items.addAll(names);
         adapter = new PlayerRowAdapter(items, this, binding.tvEmpty);
         binding.tvTitle.setText(R.string.tagged_players);
         binding.rvItems.setAdapter(adapter);

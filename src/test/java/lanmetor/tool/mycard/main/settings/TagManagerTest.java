@@ -22,6 +22,7 @@ import java.util.List;
 import app.player.TagStore;
 import app.settings.HistoryFragment;
 import app.tags.PlayerTagsAdapter;
+import app.util.AppContext;
 import input.TagInputDialog;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
@@ -112,6 +113,20 @@ public class TagManagerTest extends SettingsTestBase {
         assertNull(confirmTag(input, "fair"));
         assertEquals(Arrays.asList("xjudge", "fair", "judge"), TagStore.getTags("amy"));
         assertEquals("xjudge|fair|judge|", TagStore.getTagPrefs().getString("amy_tags", null));
+        // only the whole tag is renamed, not "xjudge" that ends the same way
+        assertNull(confirmTag(tapChip(3, "edit-tag-dialog").getBinding(), "pro"));
+        assertEquals("xjudge|fair|pro|", TagStore.getTagPrefs().getString("amy_tags", null));
+    }
+
+    @Test
+    public void playersFollowedOrSearchedForCanBeGivenAFirstTag() {
+        TagStore.toggleFollowed("cid");
+        AppContext.getApp().getSharedPreferences("players", 0).edit().putString("search_history", "eve\ndan\nbob").commit();
+        PlayerTagsAdapter dan = openTagsOf(3);
+        assertEquals(Arrays.asList("amy", "bob", "cid", "dan", "eve"), manager.getItems());
+        assertEquals("dan", dan.name);
+        assertNull(confirmTag(addTagDialog(dan), "rival"));
+        assertEquals("rival|", TagStore.getTagPrefs().getString("dan_tags", null));
     }
 
     @Test
