@@ -51,8 +51,8 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
         }
         val bindRecords = HistoryBinder(this, 0)
         val bindIndex = HistoryBinder(this, 1)
-        // bound once the sheet is in its window: the tip balloon needs its anchor attached
-        binding.root.doOnAttach {
+        // bound once the tip balloon's anchor is in the sheet's window
+        binding.tvVsPlayerName.doOnAttach {
             model.records.observe(viewLifecycleOwner) { bindRecords.k(it) }
             model.selectedIndex.observe(viewLifecycleOwner) { bindIndex.k(it) }
         }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -65,11 +66,15 @@ public class HistoryDialogTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private DialogHistoryBinding show(String player) {
+    private void open(String player) {
         dialog = new HistoryDialog();
         dialog.setPlayerName(player);
         dialog.Y(activity.getSupportFragmentManager(), "history");
         activity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private DialogHistoryBinding show(String player) {
+        open(player);
         DialogHistoryBinding binding = dialog.getBinding();
         // loading: the chart is hidden behind the progress until the records are bound
         assertEquals(View.INVISIBLE, binding.lineChart.getVisibility());
@@ -158,6 +163,20 @@ public class HistoryDialogTest {
         dialog.Z();
         show("Aster");
         assertNull(dialog.playerNameBalloon);
+    }
+
+    @Test
+    public void theTipShowsOnTheFirstOpenWhenTheRecordsComeBeforeTheWindow() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        open("Aster");
+        // the records come in before the window's first frame attaches the views
+        for (int i = 0; i < 200 && dialog.getViewModel().records.d() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(dialog.getBinding().tvVsPlayerName.isAttachedToWindow());
+        waitFor(() -> dialog.playerNameBalloon != null && dialog.playerNameBalloon.isShowing());
     }
 
     @Test
