@@ -111,8 +111,13 @@ class DuelViewModel : ViewModel() {
     @JvmField
     val profile = MutableLiveData<Any?>()
 
-    init {
+    /** Follows the sign-in state and, when signed in, the user's name: at start and after a sign-in or sign-out. */
+    fun updateLoginState() {
         loginState.value = app.account.AccountManager.isLoggedIn()
         if (loginState.value == true) playerData.value = app.account.AccountManager.getUsername()
+    }
+
+    init {
+        updateLoginState()
     }
 }

@@ -44,9 +44,7 @@ class LeaderboardFragment : w_2() {
     val prefs by lazy { ThemeValueProvider(this, 4).g() as SharedPreferences }
 
     /** Names found by the search, the latest first. */
-    val history by lazy {
-        ArrayList(prefs.getString("search_history", "")!!.split('\n').filter { it.isNotEmpty() })
-    }
+    val history by lazy { searchHistory(prefs) }
 
     fun getViewModel(): DuelViewModel = AppContext.obtain(requireActivity(), DuelViewModel::class.java)
 
@@ -87,5 +85,10 @@ class LeaderboardFragment : w_2() {
         /** fetchLeaderboard, as the compiled continuation LoadContinuation calls it. */
         @JvmStatic
         suspend fun loadLeaderboard(fragment: LeaderboardFragment): Any = fragment.fetchLeaderboard()
+
+        /** The names the search found, the latest first, as stored in the "players" preferences [prefs]. */
+        @JvmStatic
+        fun searchHistory(prefs: SharedPreferences) =
+            ArrayList(prefs.getString("search_history", "")!!.split('\n').filter { it.isNotEmpty() })
     }
 }

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Lambda
 
 import scope.ViewLifecycleBinder
 
-import app.account.AccountManager
 import app.duel.AboutDialogFragment
 import app.duel.PlayerInfoDialog
 import details.DetailsController
@@ -251,8 +250,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             else -> {
                 // After a sign-in or sign-out the mine page follows the new login state and user name.
                 target as MineFragment
-                target.viewModel.loginState.value = AccountManager.isLoggedIn()
-                if (AccountManager.isLoggedIn()) target.viewModel.playerData.value = AccountManager.getUsername()
+                target.viewModel.updateLoginState()
             }
         }
     }

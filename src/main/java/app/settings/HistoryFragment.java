@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import app.duel.ConfirmClearListener;
+import app.duel.LeaderboardFragment;
 import app.player.TagStore;
 import app.tags.PlayerTagsAdapter;
 import base.BaseBindingDialog;
@@ -59,9 +60,7 @@ public final class HistoryFragment extends BaseBindingDialog<DialogManageListBin
         items.clear();
         Set<String> names = new TreeSet<>(TagStore.getTaggedKeys());
         names.addAll(TagStore.getAllFollowed());
-        for (String searched : requireContext().getSharedPreferences("players", 0).getString("search_history", "").split("\n")) {
-            if (!searched.isEmpty()) names.add(searched);
-        }
+        names.addAll(LeaderboardFragment.searchHistory(requireContext().getSharedPreferences("players", 0)));
         items.addAll(names);
         adapter = new PlayerRowAdapter(items, this, binding.tvEmpty);
         binding.tvTitle.setText(R.string.tagged_players);

@@ -66,7 +66,7 @@ class DuelMonitorService : Service() {
 
     private fun onSnapshot(snapshot: Snapshot) {
         val listed = snapshot.betterDuelServerData.rooms.associateBy { it.id }
-        val rooms = listed.values.filter(TagStore::isAnyFollowed).associateBy { it.id }
+        val rooms = listed.filterValues(TagStore::isAnyFollowed)
         for (duel in rooms.values) {
             if (duel.id !in followedRooms) post(duel, R.string.duel_started, 1)
         }
