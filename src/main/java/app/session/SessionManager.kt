@@ -61,9 +61,11 @@ class SessionManager {
                 state.value = ConnectionStates.LOADING
                 try {
                     val data = client.get(ROOMS_URL).body<DuelServerData>()
-                    // A room still listed keeps its earlier object, so the list's rows of it stay.
+                    // A room still listed with the same players keeps its earlier object, so the list's rows of it stay.
                     val earlier = snapshot.value?.betterDuelServerData?.rooms.orEmpty().associateBy { it.id }
-                    snapshot.value = Snapshot(DuelServerData(data.rooms.map { earlier[it.id] ?: it }, data.lastUpdated))
+                    snapshot.value = Snapshot(DuelServerData(data.rooms.map { room ->
+                        earlier[room.id]?.takeIf { it.player1Name == room.player1Name && it.player2Name == room.player2Name } ?: room
+                    }, data.lastUpdated))
                     state.value = ConnectionStates.UPDATED
                 } catch (e: CancellationException) {
                     throw e

@@ -144,12 +144,19 @@ public class DuelListTest {
         int first = manager.findFirstVisibleItemPosition();
         SessionManager session = fragment.getViewModel().sessionManager;
         Snapshot fetched = session.getSnapshot().getValue();
+        // The duel server, started anew, lists room1 for two other players and the rest as before.
+        server.http.removeContext("/api/rooms");
+        DuelServerApi.install(server);
+        DuelServerApi.of(server).open("zoe", "ann");
+        for (int i = 1; i < 30; i++) DuelServerApi.of(server).open("p" + i, "q" + i);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SessionManager.PERIOD));
         waitUntil(() -> session.getSnapshot().getValue() != fetched);
         shadowOf(Looper.getMainLooper()).idle();
         rows(fragment);
         assertTrue(first > 0);
         assertEquals(first, manager.findFirstVisibleItemPosition());
+        fragment.binding.rvDuel.scrollToPosition(0);
+        assertEquals("zoe vs ann", text(rows(fragment).get(0)));
     }
 
     // The filter button's dialog
