@@ -15,6 +15,7 @@ import androidx.activity.ViewRunnable
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -132,6 +133,10 @@ class DuelFragment : Fragment() {
             } else {
                 binding.fabConfig.hide()
             }
+        }
+        // The button sits 16 dp above the bottom bar, whose height the view model publishes.
+        viewModel.bottomPadding.observe(viewLifecycleOwner) {
+            binding.fabConfig.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = it as Int + (16 * resources.displayMetrics.density + 0.5f).toInt() }
         }
 
 

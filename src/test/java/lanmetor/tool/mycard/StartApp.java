@@ -1,5 +1,6 @@
 package lanmetor.tool.mycard;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,6 +51,12 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
+            // The duel page's Settings button shows whole above the bottom bar.
+            int[] fab = new int[2], bar = new int[2];
+            View settings = activity.findViewById(R.id.fab_config);
+            settings.getLocationInWindow(fab);
+            activity.getBinding().navigationBar.getLocationInWindow(bar);
+            assertTrue(fab[1] + settings.getHeight() <= bar[1]);
             View root = activity.getWindow().getDecorView();
             Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(screen));
