@@ -313,10 +313,9 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     BigDecimal bigDecimal = BigDecimal.ONE;
                     KotlinIntrinsics.checkNotNullExpressionValue(bigDecimal, "ONE");
-                    // The quotient keeps the scale of ONE, which is 0, so the reciprocal is a
-                    // whole number rounded half-even: 0.25 gives 4 and 0.4 gives 2. A ret of zero
-                    // has no reciprocal and shows as 1/0.
-                    BigDecimal divide = calculatorItem.ret.signum() == 0 ? BigDecimal.ZERO : bigDecimal.divide(calculatorItem.ret, RoundingMode.HALF_EVEN);
+                    // The reciprocal keeps two decimals, rounded half-even: 0.4 gives 2.50. A ret
+                    // of zero has no reciprocal and shows as 1/0.
+                    BigDecimal divide = calculatorItem.ret.signum() == 0 ? BigDecimal.ZERO : bigDecimal.divide(calculatorItem.ret, 2, RoundingMode.HALF_EVEN);
                     KotlinIntrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
                     // Multiplying by 100 keeps ret's scale, so 0.25 becomes 25.00 before
                     // compactDecimal.

@@ -75,6 +75,11 @@ class DuelFragment : Fragment() {
         super.onDestroyView()
         mainHandler.removeCallbacksAndMessages(null)
         requireContext().unregisterReceiver(refreshReceiver)
+        backToTopBalloon?.dismiss()
+        backToTopBalloon = null
+        // Messages still pending from taskState are dropped so none are handled after the view is
+        // gone.
+        uiHandler.removeCallbacksAndMessages(null)
         // Without a connection state there is nothing to unobserve or reset.
         if (!viewModel.hasConnectionState()) return
         val state = viewModel.connectionState()
@@ -84,9 +89,6 @@ class DuelFragment : Fragment() {
         if (value != null && value in ConnectionStates.ACTIVE) {
             state.value = 48
         }
-        // Messages still pending from taskState are dropped so none are handled after the view is
-        // gone.
-        uiHandler.removeCallbacksAndMessages(null)
     }
 
 

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.InputStream;
 import java.net.URLConnection;
 
 /**
@@ -56,7 +57,10 @@ public final class ImageFetchCoroutine extends SuspendLambda implements Function
             // Fails after 2 s without a connection, or after 5 s without data.
             openConnection.setConnectTimeout(2000);
             openConnection.setReadTimeout(5000);
-            Bitmap bmp = BitmapFactory.decodeStream(openConnection.getInputStream());
+            Bitmap bmp;
+            try (InputStream stream = openConnection.getInputStream()) {
+                bmp = BitmapFactory.decodeStream(stream);
+            }
             // decodeStream returns null for undecodable data. This check then throws into the
             // catch below, so saveImage is skipped.
             Intrinsics.checkNotNullExpressionValue(bmp, "bmp");

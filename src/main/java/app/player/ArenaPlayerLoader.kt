@@ -24,7 +24,7 @@ class ArenaPlayerLoader : Closeable {
 
     private val client by lazy { HttpClient(scope) }
 
-    val pending = ConcurrentHashMap<String, Deferred<Boolean>>()
+    val pending = ConcurrentHashMap<Pair<DuelInfo, Int>, Deferred<Boolean>>()
 
     // Loads the arena profile of one player of the duel and stores it there
     suspend fun fetchPlayerInto(
@@ -61,8 +61,9 @@ class ArenaPlayerLoader : Closeable {
         username: String,
         duel: DuelInfo,
         index: Int, refresh: Boolean): Boolean = coroutineScope {
-        // One request per user while it is in flight
-        pending.getOrPut(username) { async { fetchPlayerInto(duel, index) } }.await()
+        // One request per player of a duel while it is in flight; another duel of the same user
+        // needs its own, as the profile is stored in the duel
+        pending.getOrPut(duel to index) { async { fetchPlayerInto(duel, index) } }.await()
     }
 
     suspend fun loadPlayer(
@@ -74,7 +75,7 @@ class ArenaPlayerLoader : Closeable {
         return withContext(Dispatchers.IO) {
             loadPlayerOnIo(username, duel, index, refresh)
         }.also {
-            pending.remove(username)
+            pending.remove(duel to index)
         }
     }
 

@@ -373,5 +373,8 @@ public class DuelListTest {
         fragment.binding.rvDuel.scrollBy(0, -100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(windows + 1, ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size());
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(windows, ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size());
     }
 }

@@ -9,6 +9,7 @@ import functions.Function1;
 import lambdas.Lambda;
 import lang.StringUtils;
 import runtime.KotlinIntrinsics;
+import textformat.HtmlUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
@@ -70,13 +71,13 @@ public final class CardConditionValidator extends Lambda implements Function1 {
         CardConditionDialog dialog = this.dialog;
         switch (type) {
             case 0:
-                // Whitespace-only names are rejected. On success, the label and the condition's
-                // name are updated together.
+                // Whitespace-only names are rejected. On success, the label (rendered as HTML, as
+                // when the editor opens) and the condition's name are updated together.
                 if (StringUtils.isBlank(input)) {
                     error = AppContext.getApp().getString(R.string.input_is_empty);
                 } else {
                     ((DialogSingleCardConditionBinding) dialog.getBinding()).tvCollectionName
-                            .setText(ResourceUtils.formatString(R.string.format_collection_name, input));
+                            .setText(HtmlUtils.fromHtml(ResourceUtils.formatString(R.string.format_collection_name, input), 0));
                     dialog.getViewModel().getCurrentCondition().collectionName = input;
                 }
                 return error;

@@ -73,9 +73,13 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
                             new LoadPresetNames(dialog, collectionNames, null), 3);
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) fragment.getBinding()).menuDeckCardCount;
-                    // parseInt throws NumberFormatException if the deck count field is empty or
-                    // not a number.
-                    int deckCardCount = Integer.parseInt(menuDeckCardCount.getText().toString());
+                    int deckCardCount;
+                    try {
+                        deckCardCount = Integer.parseInt(menuDeckCardCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // An empty or non-numeric field falls back to the set's deck count.
+                        deckCardCount = fragment.currentSelection.deckCardCount;
+                    }
                     CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
                             new UpdateCardCount(dialog, condition, deckCardCount, null), 3);
                     String pendingName = fragment.pendingName;

@@ -177,6 +177,7 @@ public class CalculatorDialogTest {
 
     @Test
     public void editorChecksTheCountAndWritesTheConditionBack() {
+        b.menuDeckCardCount.setText("");
         CardConditionDialog editor = edit(0);
         DialogSingleCardConditionBinding e = editor.getBinding();
         assertTrue(editor.getViewModel().collectionNames.contains("Hand trap"));
@@ -273,6 +274,6 @@ public class CalculatorDialogTest {
         // A result row's details: the chance, about once in how many hands, and the percentage.
         click(row(b.rvResult, 0));
         assertEquals("Result of set #1", ((TextView) alert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertEquals("Probability: 0.3996471168\nAbout once in 1/3\nThat is 39.96471168%", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Probability: 0.3996471168\nAbout once in 1/2.50\nThat is 39.96471168%", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
     }
 }
