@@ -4,16 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.e_2;
+import androidx.activity.ActivityUtils;
 
-import transition.ContainerTransition;
-import transition.TransitionCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import support.ActivityRunner;
-
-import job.WindowHelper;
-
-import insets.InsetsHelper;
+import com.google.android.material.transition.platform.MaterialContainerTransform;
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 
 import lazy.LazyValue;
 
@@ -34,7 +32,7 @@ import app.balloon.TooltipAlignment;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
 
-public final class SettingsActivity extends ActivityRunner {
+public final class SettingsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -51,33 +49,33 @@ public final class SettingsActivity extends ActivityRunner {
         super.onCreate(savedInstanceState);
         // The window no longer fits system windows, so the root and scroll view apply insets
         // through their own listeners below.
-        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         float smallElevation = 6;
         float largeElevation = 10;
         Window window = getWindow();
-        ContainerTransition enterTransition = new ContainerTransition(this, true);
+        MaterialContainerTransform enterTransition = new MaterialContainerTransform(this, true);
         enterTransition.addTarget(R.id.scroll_view);
-        enterTransition.fitMode = 0;
+        enterTransition.setFitMode(MaterialContainerTransform.FIT_MODE_AUTO);
         // Elevations are given in dp and scaled by density. At density 2.0 the enter transition
         // goes from 12 to 20 pixels.
-        enterTransition.startElevation = e_2.i().density * smallElevation;
-        enterTransition.endElevation = e_2.i().density * largeElevation;
+        enterTransition.setStartElevation(ActivityUtils.getDisplayMetrics().density * smallElevation);
+        enterTransition.setEndElevation(ActivityUtils.getDisplayMetrics().density * largeElevation);
         enterTransition.setDuration(300L);
-        enterTransition.fadeMode = 3;
+        enterTransition.setFadeMode(MaterialContainerTransform.FADE_MODE_THROUGH);
         window.setSharedElementEnterTransition(enterTransition);
         Window returnWindow = getWindow();
-        ContainerTransition returnTransition = new ContainerTransition(this, false);
+        MaterialContainerTransform returnTransition = new MaterialContainerTransform(this, false);
         returnTransition.addTarget(R.id.scroll_view);
         // The return transition runs the elevations in reverse.
-        returnTransition.startElevation = e_2.i().density * largeElevation;
-        returnTransition.endElevation = e_2.i().density * smallElevation;
-        returnTransition.fitMode = 0;
+        returnTransition.setStartElevation(ActivityUtils.getDisplayMetrics().density * largeElevation);
+        returnTransition.setEndElevation(ActivityUtils.getDisplayMetrics().density * smallElevation);
+        returnTransition.setFitMode(MaterialContainerTransform.FIT_MODE_AUTO);
         // The return transition is 50 ms shorter than the 300 ms enter transition.
         returnTransition.setDuration(250L);
-        returnTransition.fadeMode = 3;
+        returnTransition.setFadeMode(MaterialContainerTransform.FADE_MODE_THROUGH);
         returnWindow.setSharedElementReturnTransition(returnTransition);
-        setEnterSharedElementCallback(new TransitionCallback());
-        InsetsHelper.setOnApplyWindowInsetsListener(getBinding().getRoot(), new androidx.appcompat.widget.j_2(getBinding().getRoot(), this, 9));
+        setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new androidx.appcompat.widget.j_2(getBinding().getRoot(), this, 9));
         // The binding is created lazily once and then reused. The root that gets the insets
         // listener above is therefore the same view set as content.
         setContentView(getBinding().getRoot());

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.transition.platform.MaterialContainerTransform;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +31,6 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
 import lanmetor.tool.mycard.databinding.LayoutPlayerCriteriaEditorBinding;
 import prefs.PrefsStore;
-import transition.ContainerTransition;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends SettingsTestBase {
@@ -59,14 +60,14 @@ public class SettingsActivityTest extends SettingsTestBase {
     public void containerTransformRunsOnTheScrollViewBothWaysAndCloseFinishes() {
         open();
         float density = activity.getResources().getDisplayMetrics().density;
-        ContainerTransition enter = (ContainerTransition) activity.getWindow().getSharedElementEnterTransition();
-        ContainerTransition back = (ContainerTransition) activity.getWindow().getSharedElementReturnTransition();
-        assertEquals(300L, enter.getTransform().getDuration());
-        assertEquals(250L, back.getTransform().getDuration());
-        assertEquals(Arrays.asList(R.id.scroll_view), enter.getTransform().getTargetIds());
-        assertEquals(6 * density, enter.getTransform().getStartElevation(), 0.01);
-        assertEquals(6 * density, back.getTransform().getEndElevation(), 0.01);
-        assertEquals(3, back.getTransform().getFadeMode());
+        MaterialContainerTransform enter = (MaterialContainerTransform) activity.getWindow().getSharedElementEnterTransition();
+        MaterialContainerTransform back = (MaterialContainerTransform) activity.getWindow().getSharedElementReturnTransition();
+        assertEquals(300L, enter.getDuration());
+        assertEquals(250L, back.getDuration());
+        assertEquals(Arrays.asList(R.id.scroll_view), enter.getTargetIds());
+        assertEquals(6 * density, enter.getStartElevation(), 0.01);
+        assertEquals(6 * density, back.getEndElevation(), 0.01);
+        assertEquals(3, back.getFadeMode());
 
         click(activity.getBinding().btnClose);
         assertTrue(activity.isFinishing());
