@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 public abstract class ActivityUtils {
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return AppContext.get().getResources().getDisplayMetrics();
     }
 
@@ -194,7 +194,7 @@ public abstract class ActivityUtils {
         return i2 == 4 ? "INVISIBLE" : "null";
     }
 
-    public static CharSequence getText2(int i2, String str) {
+    public static CharSequence getText(int i2, String str) {
         CharSequence text = AppContext.get().getText(i2);
         o4.h_2.k(text, str);
         return text;

@@ -2,7 +2,7 @@ package app.balloon;
 
 import com.skydoves.balloon.Balloon;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that calls dismiss() on the given balloon. A null balloon is rejected when the task is
@@ -12,7 +12,7 @@ public final class BalloonDismissTask implements Runnable {
     public final Balloon balloon;
 
     public BalloonDismissTask(Balloon balloon) {
-        KotlinIntrinsics.checkNotNullParameter(balloon, "balloon");
+        Intrinsics.checkNotNullParameter(balloon, "balloon");
         this.balloon = balloon;
     }
 

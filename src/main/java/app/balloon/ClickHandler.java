@@ -44,8 +44,11 @@ import app.model.LeaderboardPlayer;
 
 import app.factory.DispatchingSupplier;
 
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import prefs.PrefsStore;
 
@@ -93,16 +96,16 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                androidx.activity.e_2.v(this.receiver);
+                androidx.activity.ActivityUtils.requireNull(this.receiver);
                 Balloon balloon = (Balloon) this.argument;
-                KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
+                Intrinsics.checkNotNullParameter(balloon, "this$0");
                 balloon.getClass();
                 break;
             }
             case 1: {
-                androidx.activity.e_2.v(this.receiver);
+                androidx.activity.ActivityUtils.requireNull(this.receiver);
                 Balloon balloon = (Balloon) this.argument;
-                KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
+                Intrinsics.checkNotNullParameter(balloon, "this$0");
                 if (balloon.isShowing()) {
                     balloon.dismiss();
                 }
@@ -112,20 +115,20 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogAboutBinding binding = (DialogAboutBinding) this.receiver;
                 AboutDialogFragment aboutDialog = (AboutDialogFragment) this.argument;
                 int flags = AboutDialogFragment.DEFAULT_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
-                KotlinIntrinsics.checkNotNullParameter(aboutDialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(aboutDialog, "this$0");
                 // Disabled before the check is launched so repeated taps cannot start parallel
                 // checks. Nothing in this case enables it again.
                 binding.btnUpdate.setEnabled(false);
-                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(aboutDialog), null, new UpdateCheckCoroutine(aboutDialog, binding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(aboutDialog, binding, null));
                 break;
             }
             case 3: {
                 View button = (MaterialButton) this.receiver;
                 DuelFragment duelFragment = (DuelFragment) this.argument;
                 int state = DuelFragment.defaultState;
-                KotlinIntrinsics.checkNotNullParameter(button, "$this_apply");
-                KotlinIntrinsics.checkNotNullParameter(duelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$this_apply");
+                Intrinsics.checkNotNullParameter(duelFragment, "this$0");
                 // Asks before resuming a paused session. Only the positive button passes
                 // duelFragment on, and cancel just closes the dialog.
                 AlertDialogBuilder builder = new AlertDialogBuilder(button.getContext());
@@ -140,13 +143,13 @@ public final class ClickHandler implements View.OnClickListener {
                 LeaderboardFragment host = (LeaderboardFragment) this.receiver;
                 LeaderboardViewHolder holder = (LeaderboardViewHolder) this.argument;
                 int itemType = LeaderboardViewHolder.ITEM_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
                 // The player is read by the holder's position at click time, not at bind time.
                 LeaderboardPlayer player = (LeaderboardPlayer) host.players.get(holder.getPosition());
-                KotlinIntrinsics.checkNotNullParameter(player, "player");
-                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, player, null), 3);
+                Intrinsics.checkNotNullParameter(player, "player");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, player, null));
                 playerInfoDialog.Y(host.s(), "LeaderboardPlayerInfoDialog");
                 break;
             }
@@ -154,14 +157,14 @@ public final class ClickHandler implements View.OnClickListener {
                 w_2 fragment = (MineFragment) this.receiver;
                 DispatchingSupplier refresh = (DispatchingSupplier) this.argument;
                 int flags = MineFragment.DEFAULT_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(refresh, "$refresh");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(refresh, "$refresh");
                 // A logged-in user is asked to confirm logging out. Otherwise the login dialog
                 // opens with the refresh callback attached.
                 if (AccountManager.isLoggedIn()) {
                     z_2 activity = fragment.O();
-                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
+                    CharSequence title = androidx.activity.ActivityUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence message = androidx.activity.ActivityUtils.getText(R.string.prompt_log_out, "app.getText(this)");
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     builder.setTitle(title);
                     builder.setMessage(message);
@@ -179,8 +182,8 @@ public final class ClickHandler implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) this.receiver;
                 FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) this.argument;
                 int flags = MineFragment.DEFAULT_FLAGS;
-                KotlinIntrinsics.checkNotNullParameter(mineFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(fragmentMineBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentMineBinding, "$this_apply");
                 // XOR with true flips the stored flag. An absent key reads as false, so the first
                 // tap sets it true. The view model and the label are then set to the same value.
                 boolean asHome = PrefsStore.getPreferences().getBoolean("mine_as_home", false) ^ true;
@@ -193,14 +196,14 @@ public final class ClickHandler implements View.OnClickListener {
                 TagListFragment tagListFragment = (TagListFragment) this.receiver;
                 PlayerTagsAdapter tagViewHolder = (PlayerTagsAdapter) this.argument;
                 int itemType = TagListFragment.ITEM_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(tagListFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(tagViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(tagListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagViewHolder, "this$1");
                 int selectedPosition = tagListFragment.getSelectedPosition();
                 // The demo_user account never gets a tag dialog, only a toast and a shake.
-                if (KotlinIntrinsics.areEqual(tagViewHolder.name, "demo_user")) {
+                if (Intrinsics.areEqual(tagViewHolder.name, "demo_user")) {
                     ResourceUtils.showToast(0, "(>.<)");
                     AppCompatTextView root = tagListFragment.binding.getRoot();
-                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     ExtensionsKt.shake(root);
                 } else {
                     TagsLiveData tags = tagViewHolder.tagsLiveData;
@@ -213,19 +216,19 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             TagInputDialog tagInputDialog = new TagInputDialog();
                             CharSequence title = AppContext.getApplication().getText(R.string.hint_add_tag);
-                            KotlinIntrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                            Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
                             tagInputDialog.setTitle(title);
-                            CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new ValidateTagCoroutine(tagInputDialog, 8, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tagInputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateTagCoroutine(tagInputDialog, 8, null));
                             tagInputDialog.setSuggestions((List) tags.getValue());
                             CharSequence hint = AppContext.getApplication().getText(R.string.hint_tag_name);
-                            KotlinIntrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
+                            Intrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
                             tagInputDialog.setHint(hint);
                             TagInputDialog.setOnConfirmListener(tagInputDialog, new InsertTagListener(29, tagViewHolder));
                             z_2 context = tagViewHolder.context;
                             // context is a lateinit property, so reading it unset throws, and the
                             // throw null after it is never reached.
                             if (context == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             tagInputDialog.Y(context.j(), "insert-tag-dialog");
@@ -234,26 +237,26 @@ public final class ClickHandler implements View.OnClickListener {
                         String tag = (String) tagViewHolder.getTags().get(selectedPosition - 1);
                         TagInputDialog tagInputDialog = new TagInputDialog();
                         CharSequence title = AppContext.getApplication().getText(R.string.edit_tag);
-                        KotlinIntrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
+                        Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
                         tagInputDialog.setTitle(title);
-                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new RenameTagCoroutine(tagInputDialog, tag, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tagInputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameTagCoroutine(tagInputDialog, tag, null));
                         CharSequence hint = AppContext.getApplication().getText(R.string.rename_to);
-                        KotlinIntrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
+                        Intrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
                         tagInputDialog.setHint(hint);
-                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new ValidateTagCoroutine(tagInputDialog, 8, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tagInputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateTagCoroutine(tagInputDialog, 8, null));
                         tagInputDialog.setSuggestions((List) tags.getValue());
                         // The confirm listener is given the original tag text along with the
                         // holder.
                         TagInputDialog.setOnConfirmListener(tagInputDialog, new ConfigurationSideEffectLambda(tag, 11, tagViewHolder));
-                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new ObserveTagsCoroutine(tagInputDialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tagInputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTagsCoroutine(tagInputDialog, null));
                         CharSequence deleteText = AppContext.getApplication().getText(R.string.delete_tag);
-                        KotlinIntrinsics.checkNotNullExpressionValue(deleteText, "app.getText(this)");
+                        Intrinsics.checkNotNullExpressionValue(deleteText, "app.getText(this)");
                         // The delete listener gets both the selected position and the tag text.
                         TagDeleteListener tagDeleteListener = new TagDeleteListener(selectedPosition, 0, tagViewHolder, tag);
-                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new DeleteTagCoroutine(tagInputDialog, deleteText, tagDeleteListener, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tagInputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTagCoroutine(tagInputDialog, deleteText, tagDeleteListener, null));
                         z_2 context = tagViewHolder.context;
                         if (context == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         tagInputDialog.Y(context.j(), "edit-tag-dialog");
@@ -264,8 +267,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 HistoryDialog historyDialog = (HistoryDialog) this.receiver;
                 String opponentPlayerName = (String) this.argument;
-                KotlinIntrinsics.checkNotNullParameter(historyDialog, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(opponentPlayerName, "$opponentPlayerName");
+                Intrinsics.checkNotNullParameter(historyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(opponentPlayerName, "$opponentPlayerName");
                 Balloon playerNameBalloon = historyDialog.playerNameBalloon;
                 // The preference below is written false on every click, whether or not a balloon
                 // exists.
@@ -274,24 +277,24 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 PrefsStore.getPrefs().edit().putBoolean("show_history_player_name_balloon", false).apply();
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
-                CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, opponentPlayerName, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, opponentPlayerName, null));
                 playerInfoDialog.Y(historyDialog.s(), "player-info");
                 break;
             }
             case 9: {
                 LayoutPlayerCriteriaEditorBinding editorBinding = (LayoutPlayerCriteriaEditorBinding) this.receiver;
                 LayoutPlayerCriteriaEditorBinding rootBinding = (LayoutPlayerCriteriaEditorBinding) this.argument;
-                KotlinIntrinsics.checkNotNullParameter(editorBinding, "$this_apply");
-                KotlinIntrinsics.checkNotNullParameter(rootBinding, "$binding");
+                Intrinsics.checkNotNullParameter(editorBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(rootBinding, "$binding");
                 View ibExpand = editorBinding.ibExpand;
                 // Toggles the expanded state. The group is VISIBLE (0) when activated and GONE (8)
                 // otherwise.
                 ibExpand.setActivated(ibExpand.isActivated() ^ true);
                 View rootView = rootBinding.getRoot().getRootView();
-                KotlinIntrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
                 ExtensionsKt.beginTransition(rootView, null, null, 7);
                 Group group = editorBinding.group;
-                KotlinIntrinsics.checkNotNullExpressionValue(group, "group");
+                Intrinsics.checkNotNullExpressionValue(group, "group");
                 int visibility = editorBinding.ibExpand.isActivated() ? 0 : 8;
                 group.setVisibility(visibility);
                 break;
@@ -300,8 +303,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CalculatorDialog calculatorDialog = (CalculatorDialog) this.receiver;
                 BaseViewHolder resultHolder = (CalculatorResultHolder) this.argument;
                 int itemType = CalculatorResultHolder.ITEM_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(calculatorDialog, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(resultHolder, "this$1");
+                Intrinsics.checkNotNullParameter(calculatorDialog, "this$0");
+                Intrinsics.checkNotNullParameter(resultHolder, "this$1");
                 // The item is looked up by the holder's position at click time.
                 ConditionSet calculatorItem = (ConditionSet) calculatorDialog.conditionSets.get(resultHolder.getPosition());
                 String checkMessage = "app.getText(this)";
@@ -312,30 +315,30 @@ public final class ClickHandler implements View.OnClickListener {
                     charSequence = AppContext.getApplication().getText(R.string.result_not_calculated);
                 } else {
                     BigDecimal bigDecimal = BigDecimal.ONE;
-                    KotlinIntrinsics.checkNotNullExpressionValue(bigDecimal, "ONE");
+                    Intrinsics.checkNotNullExpressionValue(bigDecimal, "ONE");
                     // The reciprocal keeps two decimals, rounded half-even: 0.4 gives 2.50. A ret
                     // of zero has no reciprocal and shows as 1/0.
                     BigDecimal divide = calculatorItem.ret.signum() == 0 ? BigDecimal.ZERO : bigDecimal.divide(calculatorItem.ret, 2, RoundingMode.HALF_EVEN);
-                    KotlinIntrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
+                    Intrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
                     // Multiplying by 100 keeps ret's scale, so 0.25 becomes 25.00 before
                     // compactDecimal.
                     BigDecimal multiply = calculatorItem.ret.multiply(new BigDecimal(100));
-                    KotlinIntrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
+                    Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
                     Object[] array = new Object[3];
                     BigDecimal ret = calculatorItem.ret;
                     String plainString = ret.toPlainString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(plainString, "ret.toPlainString()");
+                    Intrinsics.checkNotNullExpressionValue(plainString, "ret.toPlainString()");
                     array[0] = CalculatorDialog.compactDecimal(plainString);
                     array[1] = "1/" + divide.toPlainString();
                     String percentString = multiply.toPlainString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(percentString, "p.toPlainString()");
+                    Intrinsics.checkNotNullExpressionValue(percentString, "p.toPlainString()");
                     array[2] = CalculatorDialog.compactDecimal(percentString).concat("%");
                     charSequence = ExtensionsKt.fromHtml(ResourceUtils.getString(R.string.html_detailed_calculator_result, array), 0);
                     // The message is switched so the null check below names the call that produced
                     // the value.
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
-                KotlinIntrinsics.checkNotNullExpressionValue(charSequence, checkMessage);
+                Intrinsics.checkNotNullExpressionValue(charSequence, checkMessage);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(calculatorDialog.P());
                 alertDialogBuilder.setTitle(ResourceUtils.getString(R.string.format_calculator_result, new Object[]{calculatorItem.index}));
                 alertDialogBuilder.setPositiveButton(android.R.string.ok, null);

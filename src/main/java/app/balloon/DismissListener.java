@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import com.skydoves.balloon.Balloon;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the popup closes. The host may be null, and then no dismiss callback is sent.
@@ -23,7 +23,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         Balloon balloon = this.balloon;
-        KotlinIntrinsics.checkNotNullParameter(balloon, "this$0");
+        Intrinsics.checkNotNullParameter(balloon, "this$0");
         View balloonView = balloon.getBodyWindow().getContentView();
         Animation animation = balloonView.getAnimation();
         // Any running animation is cancelled, reset and cleared before dismiss() is called.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.activity.result.c_2;
 
 import navigation.ItemReselectedListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.main.MainActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class ActivityFinishCallback implements c_2, ItemReselectedListener
         final Boolean b = (Boolean)o;
         final int initial_INDEX = MainActivity.INITIAL_INDEX;
         final Activity activity = this.activity;
-        KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Finish when the result is negative
         if (!b) {
             activity.finish();

@@ -8,7 +8,7 @@ import app.model.DuelInfo;
 import app.model.LeaderboardPlayer;
 import app.notification.NotificationUtils;
 import app.player.TagStore;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen sets the mode. Mode 0 diffs items against the holder's duels; mode 1
@@ -71,7 +71,7 @@ public final class DiffCallback extends DiffUtil.Callback
             }
             default: {
                 // In mode 1, n indexes source and n2 indexes items, compared with equals.
-                return KotlinIntrinsics.areEqual(((ArrayList)source).get(n), items.get(n2));
+                return Intrinsics.areEqual(((ArrayList)source).get(n), items.get(n2));
             }
         }
     }
@@ -88,7 +88,7 @@ public final class DiffCallback extends DiffUtil.Callback
             }
             default: {
                 // Mode 1 contents match when the row keeps its place, its player and the player below it: the rank, the corners and the milestone come from them.
-                return n == n2 && KotlinIntrinsics.areEqual(((ArrayList)source).get(n), items.get(n2)) && KotlinIntrinsics.areEqual(kotlin.collections.CollectionsKt.getOrNull((ArrayList)source, n + 1), kotlin.collections.CollectionsKt.getOrNull(items, n2 + 1));
+                return n == n2 && Intrinsics.areEqual(((ArrayList)source).get(n), items.get(n2)) && Intrinsics.areEqual(kotlin.collections.CollectionsKt.getOrNull((ArrayList)source, n + 1), kotlin.collections.CollectionsKt.getOrNull(items, n2 + 1));
             }
         }
     }

@@ -8,7 +8,7 @@ import ext.ExtensionsKt;
 import lazy.LazyValue;
 import androidx.recyclerview.widget.RecyclerView;
 import ripple.WaveDrawable;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemDuelBinding;
@@ -44,9 +44,9 @@ public final class DuelViewHolder extends RecyclerView.ViewHolder
         this.binding.ibWatch.setOnClickListener(new DuelClickListener(this, fragment, 0));
         this.binding.getRoot().setOnLongClickListener(new ActionLongClickListener(0, this));
         final ImageButton ibWatch = this.binding.ibWatch;
-        KotlinIntrinsics.checkExpressionNotNull(ibWatch, "binding.ibWatch");
+        Intrinsics.checkNotNullExpressionValue(ibWatch, "binding.ibWatch");
         final CharSequence text = AppContext.getApp().getText(R.string.spectate);
-        KotlinIntrinsics.checkExpressionNotNull(text, "app.getText(this)");
+        Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
         ExtensionsKt.setTooltip(ibWatch, text);
         this.binding.getRoot().setOnClickListener(new DuelClickListener(this, fragment, 1));
         final ItemDuelBinding itemBinding = this.binding;

@@ -13,7 +13,8 @@ import app.util.ResourceUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ripple.WaveDrawable;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import lanmetor.tool.mycard.R;
 
@@ -42,7 +43,7 @@ public final class LazyValueProvider extends Lambda implements Function0
                 final WaveDrawable drawable = new WaveDrawable();
                 // 12 times the display density, rounded half away from zero on the next line. For
                 // example, density 2.625 gives 31.5, which becomes 32.
-                final float radius = androidx.activity.ActivityUtils.getDisplayMetrics2().density * 12;
+                final float radius = androidx.activity.ActivityUtils.getDisplayMetrics().density * 12;
                 drawable.waveRadius = (int) (radius >= 0.0F ? radius + 0.5F : radius - 0.5F);
                 // Alpha on a 0–255 scale, so the wave stays partly transparent.
                 drawable.alpha = 198;
@@ -57,11 +58,11 @@ public final class LazyValueProvider extends Lambda implements Function0
                 // Throws if the host view is not set yet, so the context is never read from a null
                 // view.
                 if (hostView == null) {
-                    KotlinIntrinsics.throwUninitialized("host");
+                    Intrinsics.throwUninitializedPropertyAccessException("host");
                     throw null;
                 }
                 final Context context = hostView.getContext();
-                KotlinIntrinsics.checkExpressionNotNull(context, "host.context");
+                Intrinsics.checkNotNullExpressionValue(context, "host.context");
                 return ResourceUtils.createFor(context);
             }
             case 2: {
@@ -70,18 +71,18 @@ public final class LazyValueProvider extends Lambda implements Function0
             case 3: {
                 final RecyclerView hostView = this.host.host;
                 if (hostView == null) {
-                    KotlinIntrinsics.throwUninitialized("host");
+                    Intrinsics.throwUninitializedPropertyAccessException("host");
                     throw null;
                 }
                 // Looks up the lifecycle owner starting from the host view
                 // The nearest owner up the view tree is used. If none has one, checkNotNull throws
                 // instead of returning null.
                 final LifecycleOwner owner = ViewTreeLifecycleOwner.get(hostView);
-                KotlinIntrinsics.checkNotNull(owner);
+                Intrinsics.checkNotNull(owner);
                 return owner;
             }
             case 4: {
-                return KotlinIntrinsics.getLifecycleScope((LifecycleOwner) this.host.lifecycleOwner.getValue());
+                return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.host.lifecycleOwner.getValue());
             }
             // Any selector outside 0–4 yields the view model.
             default: {

@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
+import androidx.activity.ActivityUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppContext;
@@ -148,15 +148,15 @@ public final class LeaderboardAdapter extends ItemAdapter {
         // top is rounded.
         if (position == 0) {
             // A 16 dp radius in pixels, for example 2.75 density → 44 px.
-            tl = e_2.i().density * 16;
-            tr = e_2.i().density * 16;
+            tl = ActivityUtils.getDisplayMetrics().density * 16;
+            tr = ActivityUtils.getDisplayMetrics().density * 16;
             cornerMask = 12;
             bl = 0.0f;
             br = 0.0f;
         } else {
             if (position == getItemCount() - 1) {
-                bl = e_2.i().density * 16;
-                br = e_2.i().density * 16;
+                bl = ActivityUtils.getDisplayMetrics().density * 16;
+                br = ActivityUtils.getDisplayMetrics().density * 16;
             } else {
                 cornerMask = 15;
                 bl = 0.0f;
@@ -223,7 +223,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
             holder.itemView.startAnimation(animation);
 
             if (position == 0) {
-                holder.itemView.postDelayed(new b_2(10, fragment), fragment.animationDelay);
+                holder.itemView.postDelayed(new DispatchRunnable(10, fragment), fragment.animationDelay);
             }
         }
     }

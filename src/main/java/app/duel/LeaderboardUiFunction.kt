@@ -15,7 +15,7 @@ class LeaderboardUiFunction(val fragment: LeaderboardFragment, val type: Int) : 
                 val inset = update as Int
                 val fabSearch = fragment.binding.fabSearch
                 val params = fabSearch.layoutParams as ViewGroup.MarginLayoutParams
-                val margin = androidx.activity.e_2.i().density * 16
+                val margin = androidx.activity.ActivityUtils.getDisplayMetrics().density * 16
                 // 16dp to pixels, rounded half away from zero: density 1.33 gives 21.28 + 0.5, so
                 // 21 px on top of the inset.
                 params.bottomMargin = inset + (if (margin >= 0.0f) margin + 0.5f else margin - 0.5f).toInt()

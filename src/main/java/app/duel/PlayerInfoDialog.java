@@ -2,7 +2,6 @@ package app.duel;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
 
 import base.BaseBindingDialog;
 import callbacks.IndexedCallback;
@@ -11,7 +10,7 @@ import ext.ExtensionsKt;
 import app.factory.DispatchingSupplier;
 import lazy.LazyValue;
 import listeners.IndexedListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import lanmetor.tool.mycard.databinding.DialogLeaderboardPlayerInfoBinding;
 
@@ -32,7 +31,7 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
     }
 
     public PlayerInfoDialog() {
-        this.playerInfoModel = new LazyValue(new v0_2(this, 2));
+        this.playerInfoModel = new LazyValue(new OwnViewModelInitializer(this, 2));
         this.lazyPresenter = new LazyValue(new LazyInitializer(3, this));
         this.detailsViewModel = new LazyValue(new DispatchingSupplier(19, this));
     }
@@ -62,7 +61,7 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
             string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.follow);
             s = "getString(R.string.follow)";
         }
-        KotlinIntrinsics.checkExpressionNotNull(string, s);
+        Intrinsics.checkNotNullExpressionValue(string, s);
         ExtensionsKt.setTooltip(view, string);
     }
 

@@ -2,13 +2,15 @@ package app.duel;
 
 import java.util.List;
 
-import androidx.lifecycle.g1_2;
 
 import base.InputDialog;
 import functions.Function1;
 import lambdas.BaseLambda;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.PlayerInfoLoader;
 
 /**
@@ -32,12 +34,12 @@ public final class SearchSubmitHandler extends BaseLambda implements Function1
     public final Object invoke(final Object o) {
         final String s = (String)o;
         // A null string fails here, before any dialog is created.
-        KotlinIntrinsics.checkParameterNotNull(s, "it");
+        Intrinsics.checkNotNullParameter(s, "it");
         final PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
         // Both blocks run in the dialog's lifecycle scope, so they end with it. The second one
         // receives the history list and callback under the "search_history" tag.
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, s, null), 3);
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new LifecycleCollectCoroutine(playerInfoDialog, new g1_2(this.history, this.callback, "search_history", 4)), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, s, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectCoroutine(playerInfoDialog, new ConfirmedTextHandler(this.history, this.callback, "search_history", 4)));
         // Shown under the tag "player-info".
         playerInfoDialog.Y(this.dataSource.s(), "player-info");
         return null;

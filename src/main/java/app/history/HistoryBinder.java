@@ -259,7 +259,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         if (max < 0) {
                             t3 = String.valueOf(max);
                         } else {
-                            t3 = androidx.activity.e_2.k("+", max);
+                            t3 = androidx.activity.ActivityUtils.concatInt("+", max);
                         }
                         // StyleSpan(1) is bold and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
                         // appended later does not pick up the style.
@@ -300,7 +300,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         TextView tvVsPlayerName = ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName;
                         SpannableStringBuilder builder2 = new SpannableStringBuilder();
                         // StyleSpan(2) makes the "versus" prefix italic.
-                        builder2.append(androidx.activity.e_2.j(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
+                        builder2.append(androidx.activity.ActivityUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
                         builder2.append(" ");
                         int nameColor = this.fragment.getPrimaryColor();
                         builder2.append(playerName, new ForegroundColorSpan(nameColor), 33);
@@ -332,7 +332,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                                 // metrics, not the dialog's.
                                 hideBalloon.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
                                 hideBalloon.o = fragment.getPrimaryColor();
-                                androidx.activity.e_2.t(2, "value");
+                                androidx.activity.ActivityUtils.checkEnumParameter(2, "value");
                                 hideBalloon.R = 2;
                                 hideBalloon.E = fragment;
                                 Balloon balloon = fragment.playerNameBalloon = hideBalloon.a();

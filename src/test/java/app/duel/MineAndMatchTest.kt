@@ -8,12 +8,13 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.account.AccountManager
 import app.session.SessionManager
 import app.util.AppContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.Continuation
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.main.MineFragment
 import org.junit.After
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import runtime.CoroutineBuilders
-import runtime.KotlinIntrinsics
 import standin.AccountApi
 import standin.StandInServer
 
@@ -87,9 +86,8 @@ class MineAndMatchTest {
     }
 
     /** MineFragment's launch of its coroutines (refreshData, loadDataIfLoggedIn). */
-    @Suppress("UNCHECKED_CAST")
     private fun launch(mine: MineFragment, block: suspend (CoroutineScope) -> Unit) =
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(mine), null, block as Function2<CoroutineScope, Continuation<Unit>, Any?>, 3)
+        mine.lifecycleScope.launch(block = block)
 
     private fun startedGame(): Intent {
         var intent: Intent? = null

@@ -5,7 +5,6 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c3_2;
 
 import base.BaseBindingDialog;
 import app.util.AppContext;
@@ -39,7 +38,7 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
     }
 
     public CardConditionDialog() {
-        androidx.lifecycle.v0_2 initializer = new androidx.lifecycle.v0_2(this, 7);
+        app.duel.OwnViewModelInitializer initializer = new app.duel.OwnViewModelInitializer(this, 7);
         // The view model is created on the first getViewModel call.
         viewModelLazy = new LazyValue(initializer);
         enabledStates = new SparseBooleanArray(2);
@@ -125,7 +124,7 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
         ((DialogSingleCardConditionBinding) getBinding()).ibInvert1.setOnClickListener(new ConditionDialogClickListener(this, 2));
         ((DialogSingleCardConditionBinding) getBinding()).ibInvert2.setOnClickListener(new ConditionDialogClickListener(this, 3));
         TextView etRemark = ((DialogSingleCardConditionBinding) getBinding()).etRemark;
-        etRemark.addTextChangedListener(new c3_2(3, this));
+        etRemark.addTextChangedListener(new RemarkTextWatcher(3, this));
         ((DialogSingleCardConditionBinding) getBinding()).btnOk.setOnClickListener(new ConditionDialogClickListener(this, 4));
     }
 }

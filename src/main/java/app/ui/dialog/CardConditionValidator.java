@@ -8,7 +8,7 @@ import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import lang.StringUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textformat.HtmlUtils;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
@@ -40,14 +40,14 @@ public final class CardConditionValidator extends Lambda implements Function1 {
                     int selectedType;
                     // Maps the clicked container to a condition type: any card is 1, specific card
                     // is 2 and any in collection is 3. Any other view throws.
-                    if (KotlinIntrinsics.areEqual(view,
+                    if (Intrinsics.areEqual(view,
                             ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyCard)) {
                         selectedType = 1;
-                    } else if (KotlinIntrinsics.areEqual(view,
+                    } else if (Intrinsics.areEqual(view,
                             ((DialogSingleCardConditionBinding) dialog.getBinding()).containerSpecCard)) {
                         selectedType = 2;
                     } else {
-                        if (!KotlinIntrinsics.areEqual(view,
+                        if (!Intrinsics.areEqual(view,
                                 ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyInCollection)) {
                             throw new IllegalArgumentException("invalid view");
                         }

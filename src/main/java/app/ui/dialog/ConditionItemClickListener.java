@@ -16,8 +16,10 @@ import sequences.FilteringSequence;
 import sequences.SequenceOps;
 import sequences.TransformingSequence;
 import support.CollectionUtils;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import viewcompat.SourceSequence;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -70,8 +72,8 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     List collectionNames = CollectionUtils.distinct(names);
                     // The editor is configured through coroutines in its own lifecycle scope, and
                     // all of them are launched before it is shown.
-                    CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
-                            new LoadPresetNames(dialog, collectionNames, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LoadPresetNames(dialog, collectionNames, null));
                     EditText menuDeckCardCount = ((DialogCalculatorBinding) fragment.getBinding()).menuDeckCardCount;
                     int deckCardCount;
                     try {
@@ -80,24 +82,24 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                         // An empty or non-numeric field falls back to the set's deck count.
                         deckCardCount = fragment.currentSelection.deckCardCount;
                     }
-                    CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
-                            new UpdateCardCount(dialog, condition, deckCardCount, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new UpdateCardCount(dialog, condition, deckCardCount, null));
                     String pendingName = fragment.pendingName;
                     Integer selectedId = fragment.selectedId;
-                    CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
-                            new CollectionNameSaver(dialog, pendingName, selectedId, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CollectionNameSaver(dialog, pendingName, selectedId, null));
                     // Receives the edited condition and writes it back at this holder's position.
                     ConditionUpdater conditionUpdater = new ConditionUpdater(originalCount, holder, fragment);
-                    CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
-                            new ApplyConditionUpdate(dialog, conditionUpdater, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ApplyConditionUpdate(dialog, conditionUpdater, null));
                     dialog.Y(fragment.o(), "condition-editor");
                 }
                 return;
             default:
                 if (holder.getBindingAdapterPosition() != -1) {
                     androidx.fragment.app.z_2 activity = fragment.O();
-                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_delete_criteria,
+                    CharSequence title = androidx.activity.ActivityUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence message = androidx.activity.ActivityUtils.getText(R.string.prompt_delete_criteria,
                             "app.getText(this)");
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     alertDialogBuilder.setTitle(title);

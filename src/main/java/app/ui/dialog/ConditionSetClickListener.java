@@ -10,8 +10,10 @@ import alert.AlertDialogBuilder;
 import base.ConditionSetRenamer;
 import base.InputDialog;
 import app.util.AppContext;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -48,15 +50,15 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     // if positions shift meanwhile.
                     ConditionSet conditionSet = (ConditionSet) fragment.conditionSets.get(holder.getBindingAdapterPosition());
                     androidx.fragment.app.z_2 activity = fragment.O();
-                    CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
-                    CharSequence message = androidx.activity.e_2.j(R.string.prompt_remove_condition_set,
+                    CharSequence title = androidx.activity.ActivityUtils.getText(R.string.prompt, "app.getText(this)");
+                    CharSequence message = androidx.activity.ActivityUtils.getText(R.string.prompt_remove_condition_set,
                             "app.getText(this)");
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                     alertDialogBuilder.setTitle(title);
                     alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
                     alertDialogBuilder.setPositiveButton(android.R.string.ok,
-                            new androidx.appcompat.widget.o0_2(fragment, conditionSet, view, adapter));
+                            new RemoveSetClickListener(fragment, conditionSet, view, adapter));
                     alertDialogBuilder.show();
                     return;
                 }
@@ -71,9 +73,9 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         InputDialog inputDialog = new InputDialog();
                         String name = clickedSet.name;
                         // Prefills the input with the set's current name.
-                        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(inputDialog), null,
-                                new ConditionSetRenamer(inputDialog, name, null), 3);
-                        InputDialog.setOnConfirm(inputDialog, new androidx.lifecycle.g1_2(clickedSet, adapter, holder, 5));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ConditionSetRenamer(inputDialog, name, null));
+                        InputDialog.setOnConfirm(inputDialog, new app.duel.ConfirmedTextHandler(clickedSet, adapter, holder, 5));
                         inputDialog.Y(fragment.s(), "label");
                     } else {
                         // The old index is taken before switching, so both the previous and the

@@ -7,7 +7,7 @@ import functions.Function1;
 import lambdas.Lambda;
 import recycler.BaseAdapter;
 import support.CollectionHelper;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback from the condition editor. It replaces the condition at the holder's current position
@@ -45,7 +45,7 @@ public final class ConditionUpdater extends Lambda implements Function1 {
                 CollectionHelper.addAllTo(conditionSet.conditions, allConditions);
             }
             for (Condition condition : (ArrayList<Condition>) allConditions) {
-                if (KotlinIntrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {
+                if (Intrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {
                     condition.count = newCondition.count;
                 }
             }

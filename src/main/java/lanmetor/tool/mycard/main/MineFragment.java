@@ -19,8 +19,10 @@ import app.factory.DispatchingSupplier;
 
 import lazy.LazyValue;
 
-import runtime.KotlinIntrinsics;
-import runtime.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 import app.duel.DuelViewModel;
@@ -71,7 +73,7 @@ public final class MineFragment extends w_2 implements u_2 {
         if (!AccountManager.isLoggedIn() || getViewModel().sessionManager == null) {
             return;
         }
-        CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(this), null, new MineRefreshCoroutine(this, async, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineRefreshCoroutine(this, async, null));
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class MineFragment extends w_2 implements u_2 {
      */
     public static final void loadDataIfLoggedIn(MineFragment fragment) {
         if (AccountManager.isLoggedIn()) {
-            CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(fragment), null, new LoadAvatarCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAvatarCoroutine(fragment, null));
         }
     }
 

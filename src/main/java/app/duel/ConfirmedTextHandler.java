@@ -1,8 +1,7 @@
-package androidx.lifecycle;
+package app.duel;
 
 import java.util.List;
 
-import app.duel.LeaderboardFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * leaderboard b. 5: the calculator set a is renamed to the confirmed input (an error text for a
  * blank one), and its chip (adapter b, holder c) and result row are redrawn.
  */
-public final class g1_2 implements Function1 {
+public final class ConfirmedTextHandler implements Function1 {
     public final Object a, b, c;
     public final int kind;
 
-    public g1_2(Object a, Object b, Object c, int kind) {
+    public ConfirmedTextHandler(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,17 +1,14 @@
-// Stand-in for the shrunk androidx.appcompat.widget.c3_2, a merged TextWatcher of the app: kind 3 keeps
-// the condition editor's remark (null when empty).
-package androidx.appcompat.widget;
+package app.ui.dialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.dialog.CardConditionDialog;
-
-public final class c3_2 implements TextWatcher {
+/** A merged text watcher: kind 3 keeps the condition editor's remark (null when empty). */
+public final class RemarkTextWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public c3_2(int kind, Object owner) {
+    public RemarkTextWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

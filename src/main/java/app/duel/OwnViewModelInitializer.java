@@ -1,17 +1,19 @@
-package androidx.lifecycle;
+package app.duel;
 
-import app.duel.PlayerViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the view model made for owner: 2 gives its own PlayerViewModel; 7 makes the condition
  * editor's own (its blocks run before it is attached, so not from a store).
  */
-public final class v0_2 implements Function0<Object> {
+public final class OwnViewModelInitializer implements Function0<Object> {
     public final Object owner;
     public final int kind;
 
-    public v0_2(Object owner, int kind) {
+    public OwnViewModelInitializer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,21 +1,19 @@
-// Stand-in for the shrunk androidx.appcompat.widget.o0_2, the app's OK action of "remove this set?":
-// the set leaves the calculator; if it was selected, its neighbour is, and an emptied list gets a new set.
-package androidx.appcompat.widget;
+package app.ui.dialog;
 
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.ui.dialog.CalculatorDialog;
-import app.ui.dialog.ConditionSet;
-import app.ui.dialog.ConditionSetAdapter;
-
-public final class o0_2 implements DialogInterface.OnClickListener {
+/**
+ * The OK action of "remove this set?": the set leaves the calculator; if it was selected, its
+ * neighbour is, and an emptied list gets a new set.
+ */
+public final class RemoveSetClickListener implements DialogInterface.OnClickListener {
     public final CalculatorDialog dialog;
     public final ConditionSet set;
     public final View view;
     public final ConditionSetAdapter adapter;
 
-    public o0_2(CalculatorDialog dialog, ConditionSet set, View view, ConditionSetAdapter adapter) {
+    public RemoveSetClickListener(CalculatorDialog dialog, ConditionSet set, View view, ConditionSetAdapter adapter) {
         this.dialog = dialog;
         this.set = set;
         this.view = view;
