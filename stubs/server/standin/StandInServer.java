@@ -2,7 +2,7 @@
 // files, the duel server): a small server of our own on 127.0.0.1, built on the JDK's
 // com.sun.net.httpserver. It holds its data in memory and computes every answer from it; each
 // area's API is one class here that installs its routes. The app reaches it through the system
-// property mycard.api (time/TimeScope.kt), which tests and the start set to url().
+// property mycard.api (time/HttpEngine.kt), which tests and the start set to url().
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

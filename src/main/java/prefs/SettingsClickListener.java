@@ -3,7 +3,7 @@ package prefs;
 import android.view.View;
 
 import app.settings.FollowedPlayersFragment;
-import app.settings.HistoryFragment;
+import app.settings.TagManagerDialog;
 import criteria.CriteriaEditorDialog;
 import lanmetor.tool.mycard.main.settings.SettingsActivity;
 
@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 new CriteriaEditorDialog().show(activity.getSupportFragmentManager(), "criteria-editor");
                 return;
             case 1:
-                new HistoryFragment().show(activity.getSupportFragmentManager(), "tag-manager");
+                new TagManagerDialog().show(activity.getSupportFragmentManager(), "tag-manager");
                 return;
             case 2:
                 new FollowedPlayersFragment().show(activity.getSupportFragmentManager(), "followed-players");

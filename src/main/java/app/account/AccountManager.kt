@@ -12,7 +12,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import time.HttpClient
-import time.TimeScope
+import time.HttpEngine
 import time.apiUrl
 import java.net.URL
 
@@ -57,8 +57,8 @@ object AccountManager {
      * Signs in at the accounts server with HTTP Basic credentials and keeps the user; false when
      * the server refuses them. Throws when it cannot be reached.
      */
-    suspend fun signIn(username: String, password: String): Boolean = TimeScope().use { scope ->
-        val response = HttpClient(scope).post("https://sapi.moecube.com:444/accounts/signin") { basicAuth(username, password); expectSuccess = false }
+    suspend fun signIn(username: String, password: String): Boolean = HttpEngine().use { engine ->
+        val response = HttpClient(engine).post("https://sapi.moecube.com:444/accounts/signin") { basicAuth(username, password); expectSuccess = false }
         if (response.status == HttpStatusCode.Unauthorized) return false
         val profile = response.body<Profile>().apply { this.password = password }
         prefs.edit().putString(KEY_USERNAME, profile.username).putString("profile", Json.encodeToString(profile)).apply()

@@ -54,7 +54,7 @@ import prefs.PrefsStore;
 
 
 import tags.TagDeleteListener;
-import tags.TagListFragment;
+import tags.TagChipHolder;
 import app.tags.PlayerTagsAdapter;
 
 import app.duel.AboutDialogFragment;
@@ -193,16 +193,16 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 7: {
-                TagListFragment tagListFragment = (TagListFragment) this.receiver;
+                TagChipHolder tagChipHolder = (TagChipHolder) this.receiver;
                 PlayerTagsAdapter tagViewHolder = (PlayerTagsAdapter) this.argument;
-                int itemType = TagListFragment.ITEM_TYPE;
-                Intrinsics.checkNotNullParameter(tagListFragment, "this$0");
+                int itemType = TagChipHolder.ITEM_TYPE;
+                Intrinsics.checkNotNullParameter(tagChipHolder, "this$0");
                 Intrinsics.checkNotNullParameter(tagViewHolder, "this$1");
-                int selectedPosition = tagListFragment.getSelectedPosition();
+                int selectedPosition = tagChipHolder.getSelectedPosition();
                 // The demo_user account never gets a tag dialog, only a toast and a shake.
                 if (Intrinsics.areEqual(tagViewHolder.name, "demo_user")) {
                     ResourceUtils.showToast(0, "(>.<)");
-                    AppCompatTextView root = tagListFragment.binding.getRoot();
+                    AppCompatTextView root = tagChipHolder.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     ExtensionsKt.shake(root);
                 } else {

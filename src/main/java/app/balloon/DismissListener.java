@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DismissListener implements PopupWindow.OnDismissListener {
     public final Balloon balloon;
-    public final TooltipBuilderArrow host;
+    public final DismissCallbackHolder host;
 
-    public DismissListener(Balloon balloon, TooltipBuilderArrow host) {
+    public DismissListener(Balloon balloon, DismissCallbackHolder host) {
         this.balloon = balloon;
         this.host = host;
     }
@@ -33,7 +33,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
         }
         balloonView.clearAnimation();
         balloon.dismiss();
-        TooltipBuilderArrow host = this.host;
+        DismissCallbackHolder host = this.host;
         if (host != null) {
             host.callback.onBalloonDismiss();
         }

@@ -13,7 +13,7 @@ import app.action.DispatchClickListener;
 import app.balloon.ClickHandler;
 import app.factory.DispatchingSupplier;
 import lazy.LazyValue;
-import scope.ViewLifecycleBinder;
+import scope.UpdateChecker;
 import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
@@ -33,8 +33,8 @@ public final class AboutDialogFragment extends q_2 {
     public final LazyValue viewModel;
 
     /** The update checker that viewModel holds (made on first use, for the view's lifetime). */
-    public final ViewLifecycleBinder getUpdateChecker() {
-        return (ViewLifecycleBinder) viewModel.getValue();
+    public final UpdateChecker getUpdateChecker() {
+        return (UpdateChecker) viewModel.getValue();
     }
 
     @Override

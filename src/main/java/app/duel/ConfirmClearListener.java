@@ -7,7 +7,7 @@ import app.account.AccountManager;
 import app.player.TagStore;
 import app.notification.NotificationUtils;
 import app.settings.FollowedPlayersFragment;
-import app.settings.HistoryFragment;
+import app.settings.TagManagerDialog;
 import app.util.AppContext;
 import kotlin.jvm.functions.Function0;
 
@@ -51,9 +51,9 @@ public final class ConfirmClearListener implements DialogInterface.OnClickListen
                 // after the reset.
                 TagStore.getTagPrefs().edit().clear().apply();
                 TagStore.getTagCache().evictAll();
-                int historyFlags = HistoryFragment.DEFAULT_FLAGS;
-                ((HistoryFragment) target).getItems().clear();
-                ((HistoryFragment) target).refresh();
+                int tagManagerFlags = TagManagerDialog.DEFAULT_FLAGS;
+                ((TagManagerDialog) target).getItems().clear();
+                ((TagManagerDialog) target).refresh();
                 // The broadcast goes out after the local list is cleared and refreshed.
                 AppContext.getApp().sendBroadcast(new Intent("cardtool.action.REFRESH")
                         .putExtra("cardtool.extra.ACTION", 2)

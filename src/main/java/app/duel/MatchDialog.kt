@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import lanmetor.tool.mycard.R
 import lanmetor.tool.mycard.databinding.DialogMatchBinding
 import time.HttpClient
-import time.TimeScope
+import time.HttpEngine
 import java.util.Locale
 
 /**
@@ -23,13 +23,13 @@ import java.util.Locale
  */
 class MatchDialog : BaseBindingDialog<DialogMatchBinding>() {
 
-    private val scope = TimeScope()
+    private val engine = HttpEngine()
 
     /** How long the match request may wait for an answer (ms). */
     @JvmField
     var timeout = 120_000L
 
-    val client by lazy { HttpClient(scope).config { install(HttpTimeout) { socketTimeoutMillis = timeout } } }
+    val client by lazy { HttpClient(engine).config { install(HttpTimeout) { socketTimeoutMillis = timeout } } }
 
     val locale: String = Locale.getDefault().toLanguageTag()
 
@@ -60,6 +60,6 @@ class MatchDialog : BaseBindingDialog<DialogMatchBinding>() {
         super.onDismiss(dialog)
         handler.removeCallbacks(refreshTask)
         client.cancel()
-        scope.close()
+        engine.close()
     }
 }

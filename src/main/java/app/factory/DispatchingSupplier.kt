@@ -25,7 +25,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 import kotlin.jvm.internal.Lambda
 
-import scope.ViewLifecycleBinder
+import scope.UpdateChecker
 
 import app.duel.AboutDialogFragment
 import app.duel.PlayerInfoDialog
@@ -210,7 +210,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
 
             15 -> {
                 target as AboutDialogFragment
-                ViewLifecycleBinder(target.viewLifecycleOwner.lifecycle)
+                UpdateChecker(target.viewLifecycleOwner.lifecycle)
             }
 
             4 -> {

@@ -45,7 +45,7 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
     override fun onInitViews(savedInstanceState: Bundle?) {
         val model = viewModel
         if (model.playerName == null) model.playerName = name
-        binding.lineChart.setOnChartValueSelectedListener(FragmentHolder(this))
+        binding.lineChart.setOnChartValueSelectedListener(RecordSelectionListener(this))
         listOf(binding.btnClose, binding.btnPrevious, binding.btnNext, binding.btnProfile).forEachIndexed { action, button ->
             button.setOnClickListener(HistoryClickListener(this, action))
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import time.TimeScope
+import time.HttpEngine
 import time.HttpClient
 import app.model.DuelInfo
 import lanmetor.tool.mycard.model.Player
@@ -20,9 +20,9 @@ import java.io.Closeable
 class ArenaPlayerLoader : Closeable {
 
     // Released together with this loader
-    private val scope = TimeScope()
+    private val engine = HttpEngine()
 
-    private val client by lazy { HttpClient(scope) }
+    private val client by lazy { HttpClient(engine) }
 
     val pending = ConcurrentHashMap<Pair<DuelInfo, Int>, Deferred<Boolean>>()
 
@@ -84,7 +84,7 @@ class ArenaPlayerLoader : Closeable {
     }
 
     override fun close() {
-        scope.close()
+        engine.close()
     }
 
     /** The player's ranked duels, newest first; null when they cannot be fetched. */

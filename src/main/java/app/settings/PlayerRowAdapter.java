@@ -20,9 +20,9 @@ final class PlayerRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private final List<String> items;
 
-    private final HistoryFragment tagManager;
+    private final TagManagerDialog tagManager;
 
-    PlayerRowAdapter(List<String> items, HistoryFragment tagManager, View emptyView) {
+    PlayerRowAdapter(List<String> items, TagManagerDialog tagManager, View emptyView) {
         this.items = items;
         this.tagManager = tagManager;
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

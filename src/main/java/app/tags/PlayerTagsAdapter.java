@@ -11,14 +11,14 @@ import java.util.List;
 import app.player.TagStore;
 import data.TagsLiveData;
 import lanmetor.tool.mycard.databinding.ItemTagBinding;
-import tags.TagListFragment;
+import tags.TagChipHolder;
 import x4.p_2;
 
 /**
  * The tags of the player [name] as chips: row 0 adds a tag, row n is tag n - 1. listener hears of
  * each change as (1 added, 2 renamed, 3 deleted; the tag).
  */
-public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagListFragment> {
+public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagChipHolder> {
 
     public final String name;
 
@@ -43,12 +43,12 @@ public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagListFragmen
     }
 
     @Override
-    public TagListFragment onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TagListFragment(ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), this);
+    public TagChipHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TagChipHolder(ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), this);
     }
 
     @Override
-    public void onBindViewHolder(TagListFragment holder, int position) {
+    public void onBindViewHolder(TagChipHolder holder, int position) {
         holder.binding.getRoot().setText(position == 0 ? "+" : getTags().get(position - 1));
     }
 

@@ -20,7 +20,7 @@ class DismissListenerTest {
         val body = balloon.bodyWindow.contentView
         body.startAnimation(AlphaAnimation(0f, 1f))
         var told = 0
-        DismissListener(balloon, TooltipBuilderArrow(object : OnBalloonDismissListener {
+        DismissListener(balloon, DismissCallbackHolder(object : OnBalloonDismissListener {
             override fun onBalloonDismiss() {
                 told++
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lanmetor.tool.mycard.R
 import time.HttpClient
-import time.TimeScope
+import time.HttpEngine
 import java.io.File
 import kotlin.coroutines.Continuation
 
@@ -23,7 +23,7 @@ class LoadPrescriptsTask(val dialog: DownloadPrescriptDialog, completion: Contin
 
     override suspend fun invoke(scope: CoroutineScope) {
         val info = runCatching {
-            TimeScope().use { HttpClient(it).use { client -> client.get(PRESCRIPTS_URL) { expectSuccess = true }.body<PrescriptInfo>() } }
+            HttpEngine().use { HttpClient(it).use { client -> client.get(PRESCRIPTS_URL) { expectSuccess = true }.body<PrescriptInfo>() } }
         }
         info.onSuccess { dialog.setPrescriptInfo(it) }
             .onFailure { ResourceUtils.showToast(0, R.string.network_error_or_server_error) }
@@ -40,7 +40,7 @@ class DownloadPrescriptsTask(val dialog: DownloadPrescriptDialog, completion: Co
         val info = dialog.prescriptInfo!!
         val dir = dialog.requireContext().getExternalFilesDir(null) ?: dialog.requireContext().filesDir
         val saved = runCatching {
-            val bytes = TimeScope().use { HttpClient(it).use { client -> client.get(info.url) { expectSuccess = true }.readRawBytes() } }
+            val bytes = HttpEngine().use { HttpClient(it).use { client -> client.get(info.url) { expectSuccess = true }.readRawBytes() } }
             check(bytes.size.toLong() == info.size) { "got ${bytes.size} of ${info.size} bytes" }
             withContext(Dispatchers.IO) { File(dir, info.url.substringAfterLast('/')).apply { writeBytes(bytes) } }
         }

@@ -24,10 +24,9 @@ import listener.CheckedChangeHandler;
 
 import prefs.PrefsStore;
 import prefs.CriteriaAdapter;
+import prefs.CriteriaAdapterInitializer;
 import prefs.SettingsClickListener;
 import prefs.PinFollowedSwitchListener;
-
-import app.balloon.TooltipAlignment;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
@@ -42,7 +41,7 @@ public final class SettingsActivity extends AppCompatActivity {
         return (ActivitySettingsBinding) bindingDelegate.getValue();
     }
 
-    public final LazyValue adapterDelegate = new LazyValue(TooltipAlignment.CRITERIA_ADAPTER);
+    public final LazyValue adapterDelegate = new LazyValue(CriteriaAdapterInitializer.CRITERIA_ADAPTER);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

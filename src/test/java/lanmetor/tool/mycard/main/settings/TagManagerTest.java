@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.player.TagStore;
-import app.settings.HistoryFragment;
+import app.settings.TagManagerDialog;
 import app.tags.PlayerTagsAdapter;
 import app.util.AppContext;
 import input.TagInputDialog;
@@ -31,7 +31,7 @@ import lanmetor.tool.mycard.databinding.DialogInputBinding;
 @RunWith(RobolectricTestRunner.class)
 public class TagManagerTest extends SettingsTestBase {
 
-    private HistoryFragment manager;
+    private TagManagerDialog manager;
     private RecyclerView chips;
 
     private PlayerTagsAdapter openTagsOf(int row) {

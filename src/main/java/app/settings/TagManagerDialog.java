@@ -25,7 +25,7 @@ import lanmetor.tool.mycard.databinding.DialogManageListBinding;
  * The tag manager: every player with tags, followed or searched for on the leaderboard, sorted,
  * each with the chips of their tags, and "clear all" after a prompt (ConfirmClearListener kind 2).
  */
-public final class HistoryFragment extends BaseBindingDialog<DialogManageListBinding> {
+public final class TagManagerDialog extends BaseBindingDialog<DialogManageListBinding> {
 
     public static final int DEFAULT_FLAGS = 0;
 

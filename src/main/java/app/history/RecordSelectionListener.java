@@ -3,10 +3,10 @@ package app.history;
 /**
  * The chart's value-selected listener: a selected point selects its record (point x is index + 1).
  */
-public final class FragmentHolder implements t1.d_2 {
+public final class RecordSelectionListener implements t1.d_2 {
     public final HistoryDialog fragment;
 
-    public FragmentHolder(HistoryDialog historyDialog) {
+    public RecordSelectionListener(HistoryDialog historyDialog) {
         this.fragment = historyDialog;
     }
 

@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.get
 import time.HttpClient
-import time.TimeScope
+import time.HttpEngine
 
 /** Where the server describes the app's latest release. */
 const val UPDATE_URL = "https://sapi.moecube.com:444/mycard-tool/latest"
@@ -17,9 +17,9 @@ const val UPDATE_URL = "https://sapi.moecube.com:444/mycard-tool/latest"
  * The About dialog's update checker (its `updateChecker`): an HTTP client that lives until
  * [lifecycle], the dialog view's, is destroyed.
  */
-class ViewLifecycleBinder(lifecycle: Lifecycle) : DefaultLifecycleObserver {
-    private val scope = TimeScope()
-    private val client = HttpClient(scope)
+class UpdateChecker(lifecycle: Lifecycle) : DefaultLifecycleObserver {
+    private val engine = HttpEngine()
+    private val client = HttpClient(engine)
 
     init {
         lifecycle.addObserver(this)
@@ -27,7 +27,7 @@ class ViewLifecycleBinder(lifecycle: Lifecycle) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         client.close()
-        scope.close()
+        engine.close()
     }
 
     /** The latest release, or the failure of the request. */

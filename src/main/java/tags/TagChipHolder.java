@@ -8,13 +8,13 @@ import app.tags.PlayerTagsAdapter;
 import lanmetor.tool.mycard.databinding.ItemTagBinding;
 
 /** One tag chip of app.tags.PlayerTagsAdapter; a click on it is ClickHandler's case 7. */
-public final class TagListFragment extends RecyclerView.ViewHolder {
+public final class TagChipHolder extends RecyclerView.ViewHolder {
 
     public static final int ITEM_TYPE = 0;
 
     public final ItemTagBinding binding;
 
-    public TagListFragment(ItemTagBinding binding, PlayerTagsAdapter adapter) {
+    public TagChipHolder(ItemTagBinding binding, PlayerTagsAdapter adapter) {
         super(binding.getRoot());
         this.binding = binding;
         binding.getRoot().setOnClickListener(new ClickHandler(this, 7, adapter));

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import java.io.Closeable
 
 /** The engine behind one of the app's HTTP clients; closing it releases the client's connections. */
-class TimeScope : Closeable {
+class HttpEngine : Closeable {
     val engine: HttpClientEngine = CIO.create()
 
     override fun close() = engine.close()
@@ -22,7 +22,7 @@ class TimeScope : Closeable {
  * such as http://127.0.0.1:8080) sends every request there instead of the host the code names;
  * unset, the hosts in the code stand.
  */
-fun HttpClient(scope: TimeScope = TimeScope()): HttpClient = HttpClient(scope.engine) {
+fun HttpClient(engine: HttpEngine = HttpEngine()): HttpClient = HttpClient(engine.engine) {
     expectSuccess = true
     install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
     install(HostSetting)

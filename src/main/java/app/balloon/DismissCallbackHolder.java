@@ -5,10 +5,10 @@ import com.skydoves.balloon.OnBalloonDismissListener;
 /**
  * Holds the dismiss callback given to a balloon; DismissListener calls it once the popup has closed.
  */
-public final class TooltipBuilderArrow {
+public final class DismissCallbackHolder {
     public final OnBalloonDismissListener callback;
 
-    public TooltipBuilderArrow(OnBalloonDismissListener callback) {
+    public DismissCallbackHolder(OnBalloonDismissListener callback) {
         this.callback = callback;
     }
 }
