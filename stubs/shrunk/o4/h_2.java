@@ -1,22 +1,13 @@
-// Stand-in for the shrunk o4.h_2 = kotlin.jvm.internal.Intrinsics (with other statics merged in): each member hands on to it.
+// Stand-in for the shrunk o4.h_2: what is left of R8's merge of kotlin.jvm.internal.Intrinsics and other
+// statics, members the libraries keep private or that take another stand-in: A and h0 are Intrinsics'
+// private createParameterIsNullExceptionMessage and sanitizeStackTrace, k is JobSupport's private
+// EMPTY_ACTIVE, R is kotlinx.coroutines' handleCoroutineException (its context is the q4.h_2 stand-in).
 package o4;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class h_2 {
     private h_2() {
-    }
-
-    /** checkNotNullParameter */
-    public static void l(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void k(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** Intrinsics' private createParameterIsNullExceptionMessage: names the method whose parameter is null. */
@@ -40,57 +31,12 @@ public final class h_2 {
         return throwable;
     }
 
-    /** JobSupport's EMPTY_ACTIVE state (a field beside the method k). */
+    /** JobSupport's EMPTY_ACTIVE state. */
     public static final Object k = new Object();
 
     /** handleCoroutineException: the context holds no handler here, so the thread's uncaught-exception handler gets it. */
     public static void R(q4.h_2 context, Throwable exception) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
-    }
-
-    /** kotlin.io.ByteStreamsKt.readBytes: the rest of the stream, which is then closed. */
-    public static byte[] d0(java.io.InputStream stream) {
-        try (java.io.InputStream in = stream) {
-            return kotlin.io.ByteStreamsKt.readBytes(in);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
-    /** kotlin.ranges.RangesKt.step */
-    public static kotlin.ranges.IntProgression m0(c5.f_2 range, int step) {
-        return kotlin.ranges.RangesKt.step(range.range, step);
-    }
-
-    /** LifecycleOwnerKt.getLifecycleScope */
-    public static androidx.lifecycle.LifecycleCoroutineScope K(androidx.lifecycle.LifecycleOwner owner) {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    /** areEqual */
-    public static boolean e(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    /** CollectionsKt.throwIndexOverflow */
-    public static void p0() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void r0(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    /** checkNotNull(Object). */
-    public static void i(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** CollectionsKt.listOf(T...). */
-    @SafeVarargs
-    public static <T> java.util.List<T> W(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 }

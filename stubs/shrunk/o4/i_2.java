@@ -1,16 +1,7 @@
-// Stand-in for the shrunk o4.i_2 (R8-merged TypeIntrinsics, BuildersKt and coroutines internals):
-// z is launch$default, handed on to BuildersKt.launch; P is updateUndispatchedCompletion (no
+// Stand-in for the shrunk o4.i_2: what is left of R8's merge of TypeIntrinsics, BuildersKt and
+// coroutines internals, which kotlinx.coroutines keeps internal: P is updateUndispatchedCompletion (no
 // undispatched completion is kept here: null), j a state constant.
 package o4;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-
-import runtime.CoroutineBuilders;
 
 public final class i_2 {
     private i_2() {
@@ -25,15 +16,5 @@ public final class i_2 {
 
     public static Completion P(q4.d_2<?> continuation, q4.h_2 context, Object oldValue) {
         return null;
-    }
-
-    public static Job z(CoroutineScope scope, CoroutineContext context,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
-        return CoroutineBuilders.launch(scope, context, block, defaults);
-    }
-
-    /** TypeIntrinsics.asMutableList. */
-    public static java.util.List b(Object list) {
-        return kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
     }
 }

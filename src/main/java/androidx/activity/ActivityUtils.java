@@ -13,6 +13,7 @@ import app.util.AppContext;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityUtils {
     public static DisplayMetrics getDisplayMetrics2() {
@@ -72,7 +73,7 @@ public abstract class ActivityUtils {
     public static void checkEnumParameter(int i2, String str) {
         if (i2 == 0) {
             NullPointerException nullPointerException = new NullPointerException(o4.h_2.A(str));
-            o4.h_2.h0(o4.h_2.class.getName(), nullPointerException);
+            o4.h_2.h0(Intrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }
@@ -196,7 +197,7 @@ public abstract class ActivityUtils {
 
     public static CharSequence getText2(int i2, String str) {
         CharSequence text = AppContext.get().getText(i2);
-        o4.h_2.k(text, str);
+        Intrinsics.checkNotNullExpressionValue(text, str);
         return text;
     }
 

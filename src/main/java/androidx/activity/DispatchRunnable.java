@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 
 import app.duel.DuelAdapter;
 import app.duel.LeaderboardFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
     public final Object target;
@@ -82,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 k0_2 owner = (k0_2) obj;
                 k0_2 instance = k0_2.p;
-                o4.h_2.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int i5 = owner.i;
                 y_2 registry = owner.m;
                 if (i5 == 0) {
@@ -105,12 +106,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 DuelAdapter viewHolder = (DuelAdapter) obj;
-                o4.h_2.l(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.isUpdating = false;
                 return;
             default:
                 LeaderboardFragment fragmentHost = (LeaderboardFragment) obj;
-                o4.h_2.l(fragmentHost, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentHost, "this$0");
                 fragmentHost.animateItems = false;
                 return;
         }

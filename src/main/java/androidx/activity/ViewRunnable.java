@@ -35,6 +35,7 @@ import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 import lanmetor.tool.mycard.main.MainActivity;
 
 import z.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewRunnable implements Runnable {
     public final Object target;
@@ -157,10 +158,10 @@ public final class ViewRunnable implements Runnable {
                 if (duelFragment.isCardHeaderVisible && duelFragment.getViewModel().sessionManager != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     SessionManager sessionManager = duelFragment.getViewModel().sessionManager;
-                    o4.h_2.i(sessionManager);
+                    Intrinsics.checkNotNull(sessionManager);
                     if (currentTimeMillis - sessionManager.session.lastActiveTime > 30 * 60 * 1000) {
                         SessionManager sessionManager2 = duelFragment.getViewModel().sessionManager;
-                        o4.h_2.i(sessionManager2);
+                        Intrinsics.checkNotNull(sessionManager2);
                         sessionManager2.clearSession();
                         duelFragment.setCardHeaderVisible(false);
                     }
@@ -172,7 +173,7 @@ public final class ViewRunnable implements Runnable {
                 e3.f_2 builder = new e3.f_2(mainActivity);
                 builder.c();
                 String string = builder.a.getString(R.string.tip_back_to_top);
-                o4.h_2.k(string, "context.getString(value)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(value)");
                 builder.q = string;
                 builder.s = 13.0f;
                 builder.O = 1;
@@ -190,7 +191,7 @@ public final class ViewRunnable implements Runnable {
                 Balloon balloon = builder.a();
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 View realNavigationBar = mainActivity.getBinding().realNavigationBar;
-                o4.h_2.k(realNavigationBar, "binding.realNavigationBar");
+                Intrinsics.checkNotNullExpressionValue(realNavigationBar, "binding.realNavigationBar");
                 int xOffset = -mainActivity.getBinding().realNavigationBar.getWidth() / 3;
                 View[] views = {realNavigationBar};
                 if (!balloon.isShowing()) {

@@ -31,6 +31,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import n5.a_2;
 import n5.g_2;
@@ -88,7 +91,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 RoomConfig config = ((CustomRoomDialog) capturedOwner).roomConfig;
                 String selected = ((String[]) capturedValue)[index];
                 config.getClass();
-                o4.h_2.l(selected, "<set-?>");
+                Intrinsics.checkNotNullParameter(selected, "<set-?>");
                 config.choice = selected;
                 return;
             }
@@ -101,7 +104,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
         Object capturedValue = this.capturedValue;
         switch (caseIndex) {
             case 8: {
-                o4.h_2.k(enabled, "should");
+                Intrinsics.checkNotNullExpressionValue(enabled, "should");
                 boolean booleanValue = enabled;
                 HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) capturedOwner;
                 LinearLayoutCompat compat = (LinearLayoutCompat) capturedValue;
@@ -119,19 +122,19 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 navigation.getMenu().clear();
                 MainActivity activity = (MainActivity) capturedValue;
                 navigation.inflateMenu(
-                        o4.h_2.e(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)
+                        Intrinsics.areEqual(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)
                                 ? R.menu.mine_as_home
                                 : R.menu.menu_bottom_bar);
                 return;
             }
             default: {
                 MainActivity activity = (MainActivity) capturedOwner;
-                o4.h_2.k(enabled, "mineAsHome");
+                Intrinsics.checkNotNullExpressionValue(enabled, "mineAsHome");
                 // The mine fragment sits at index 0 when enabled and at index 2 otherwise; the
                 // move below relies on this order.
                 activity.items = enabled.booleanValue()
-                        ? o4.h_2.W(new Fragment[]{activity.mineFragment, activity.pageAdapter, activity.mainState})
-                        : o4.h_2.W(new Fragment[]{activity.pageAdapter, activity.mainState, activity.mineFragment});
+                        ? CollectionsKt.listOf(new Fragment[]{activity.mineFragment, activity.pageAdapter, activity.mainState})
+                        : CollectionsKt.listOf(new Fragment[]{activity.pageAdapter, activity.mainState, activity.mineFragment});
                 ViewPager2 pager = (ViewPager2) capturedValue;
                 // Only the first call installs the adapter and page callback. Later calls pass (2,
                 // 0) or (0, 2), the mine fragment's old and new index.
@@ -190,7 +193,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
         switch (caseIndex) {
             // The optional owner function runs before the captured one, both on the same receiver.
             case 0: {
-                o4.h_2.l(arg, "$this$null");
+                Intrinsics.checkNotNullParameter(arg, "$this$null");
                 Function1 inner = (Function1) capturedOwner;
                 if (inner != null) {
                     inner.invoke(arg);
@@ -205,12 +208,12 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // capturedValue.
             case 2: {
                 x3.o_2 builder = (x3.o_2) arg;
-                o4.h_2.l(builder, "$this$buildHeaders");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildHeaders");
                 q_2 values = (n_2) capturedOwner;
-                o4.h_2.l(values, "stringValues");
+                Intrinsics.checkNotNullParameter(values, "stringValues");
                 values.d(new e3.k_2(3, builder));
                 q_2 values2 = ((y3.d_2) capturedValue).c();
-                o4.h_2.l(values2, "stringValues");
+                Intrinsics.checkNotNullParameter(values2, "stringValues");
                 values2.d(new e3.k_2(3, builder));
                 return unit;
             }
@@ -218,11 +221,11 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // that block take precedence.
             case 3: {
                 s3.c_2 socket = (s3.c_2) arg;
-                o4.h_2.l(socket, "$this$webSocket");
+                Intrinsics.checkNotNullParameter(socket, "$this$webSocket");
                 d0_2 mode = d0_2.e;
                 c0_2 config = socket.a;
                 config.getClass();
-                o4.h_2.l(mode, "<set-?>");
+                Intrinsics.checkNotNullParameter(mode, "<set-?>");
                 config.a = mode;
                 Integer integer = (Integer) capturedValue;
                 if (integer != null) {
@@ -241,7 +244,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // a dot, e.g. prefix "Mode" and constant ON give "Mode.ON".
             case 6: {
                 a_2 builder = (a_2) arg;
-                o4.h_2.l(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 Enum[] constants = ((s_2) capturedOwner).a;
                 String prefix = (String) capturedValue;
                 for (Enum constant : constants) {
@@ -260,7 +263,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                     if (manager.findFirstCompletelyVisibleItemPosition() != 0) {
                         FragmentDuelBinding binding = ((DuelFragment) capturedValue).binding;
                         if (binding == null) {
-                            o4.h_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.rvDuel.smoothScrollToPosition(0);
@@ -282,7 +285,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // null means the tag was applied or equals the old one.
             case 11: {
                 String tag = (String) arg;
-                o4.h_2.l(tag, "it");
+                Intrinsics.checkNotNullParameter(tag, "it");
                 Context context;
                 int messageId;
                 if (f5.j_2.X0(tag)) {
@@ -294,14 +297,14 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 } else {
                     String from = (String) capturedOwner;
                     // An unchanged tag returns null before any lookup or write.
-                    if (o4.h_2.e(from, tag)) {
+                    if (Intrinsics.areEqual(from, tag)) {
                         return message;
                     }
                     PlayerTagsAdapter tagsAdapter = (PlayerTagsAdapter) capturedValue;
                     if (!tagsAdapter.getTags().contains(tag)) {
                         String name = tagsAdapter.name;
-                        o4.h_2.l(name, "name");
-                        o4.h_2.l(from, "from");
+                        Intrinsics.checkNotNullParameter(name, "name");
+                        Intrinsics.checkNotNullParameter(from, "from");
                         List list = (List) TagStore.getTagCache().get(name);
                         int indexOf;
                         // The rename goes ahead only when the cached list for this name is
@@ -312,7 +315,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                             if (indexOf >= 0) {
                                 // The cached list is changed before the stored string is read, so
                                 // it stays renamed even when that string is missing.
-                                o4.i_2.b(list);
+                                TypeIntrinsics.asMutableList(list);
                                 list.set(indexOf, tag);
                                 String key = name.concat("_tags");
                                 String string = TagStore.getTagPrefs().getString(key, null);
@@ -346,7 +349,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                     messageId = R.string.tag_existed;
                 }
                 message = context.getString(messageId);
-                o4.h_2.k(message, "app.getString(this)");
+                Intrinsics.checkNotNullExpressionValue(message, "app.getString(this)");
                 return message;
             }
             // Cases 13 and above take an int index; any other Number is truncated by intValue.

@@ -1,6 +1,7 @@
 package app.delegates;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no setter, so getValue always returns the initialValue passed to the constructor.
@@ -15,8 +16,8 @@ public final class ReadOnlyBooleanDelegate {
     }
 
     public final Object getValue(Object thisRef, KProperty property) {
-        o4.h_2.l(thisRef, "thisRef");
-        o4.h_2.l(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 }

@@ -3,6 +3,7 @@ package app.delegates;
 import androidx.lifecycle.u0_2;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only delegate whose value is always u0_2.n; no member of this class replaces it.
@@ -16,8 +17,8 @@ public final class ReadOnlyLiveDataDelegate {
     }
 
     public final Object getValue(Object thisRef, KProperty property) {
-        o4.h_2.l(thisRef, "thisRef");
-        o4.h_2.l(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 }

@@ -1,6 +1,7 @@
 package app.delegates;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate holding one value; volatile so a value written on one thread is visible to reads on
@@ -16,8 +17,8 @@ public final class ReadWriteBooleanDelegate {
     }
 
     public final Object getValue(Object thisRef, KProperty property) {
-        o4.h_2.l(thisRef, "thisRef");
-        o4.h_2.l(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
@@ -25,8 +26,8 @@ public final class ReadWriteBooleanDelegate {
      * Any object is stored as given; it is not checked against initialValue's type.
      */
     public final void setValue(Object thisRef, Object value, KProperty property) {
-        o4.h_2.l(thisRef, "thisRef");
-        o4.h_2.l(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;
     }
 }

@@ -10,6 +10,7 @@ import k5.e_2;
 import k5.g_2;
 
 import q4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the queue and the g_2 dispatcher built on it. Closing this object closes the queue.
@@ -31,15 +32,15 @@ public final class QueueDispatcher extends w_2 implements Closeable
     public @Override
     void H(h_2 context, Runnable block)
     {
-        o4.h_2.l(context, "context");
-        o4.h_2.l(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.dispatcher.Q(block, false);
     }
 
     public @Override
     boolean L(h_2 context)
     {
-        o4.h_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         g_2 scope = this.dispatcher;
         scope.getClass();
         // Returns false only when the dispatcher is a y1_2.

@@ -23,7 +23,7 @@ import app.shape.FixedCornerSize;
 import app.shape.ShapeModel;
 import app.shape.ShapeModelBuilder;
 import ext.ExtensionsKt;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import v2.h_2;
 
@@ -184,7 +184,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
         ArrayList<LeaderboardPlayer> arrayList = fragment.players;
         // Gets the next row's player. On the last row this is null, and MAX_VALUE then suppresses
         // the milestone.
-        LeaderboardPlayer below = (LeaderboardPlayer) ListUtils.getOrNull(player.rank, arrayList);
+        LeaderboardPlayer below = (LeaderboardPlayer) CollectionsKt.getOrNull(arrayList, player.rank);
         float nextRankPoints = below != null ? below.points : Float.MAX_VALUE;
         boolean z = false;
         // Points rounded down to a hundred, for example 1587.3 → 1500. If the next player is below

@@ -26,8 +26,9 @@ import java.util.List;
 
 import n4.j_2;
 import n4.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.t_2;
 
 
 import prefs.PrefsStore;
@@ -80,11 +81,11 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                 List it = (List) p1;
                 int classInit = HistoryDialog.CLASS_INIT;
                 View rootView = ((DialogHistoryBinding) this.fragment.getBinding()).getRoot().getRootView();
-                o4.h_2.k(rootView, "binding.root.rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
                 // The transition starts before the visibility changes so that they are animated.
                 ExtensionsKt.beginTransition(rootView, null, null, 7);
                 View view = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
-                o4.h_2.k(view, "binding.lineChart");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.lineChart");
                 if (it == null) {
                     i2 = 1;
                 } else {
@@ -104,8 +105,8 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                 // An empty list still installs an empty data set, and then sets selectedIndex to
                 // -1.
                 if (it != null) {
-                    t_2 it2 = new t_2(it);
-                    int capacity = f5.g_2.z0(it2, 10);
+                    List it2 = CollectionsKt.asReversed(it);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(it2, 10);
                     ArrayList result2 = new ArrayList<>(capacity);
                     iterator = it2.iterator();
                     int index = 0;
@@ -117,12 +118,12 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         int index2 = index + 1;
                         // The index goes negative only after int overflow.
                         if (index < 0) {
-                            o4.h_2.p0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DuelRecord record = (DuelRecord) next;
                         // Plot the points of whichever side the viewed player was on
-                        if (o4.h_2.e(record.player1Name, this.fragment.getViewModel().getPlayerName())) {
+                        if (Intrinsics.areEqual(record.player1Name, this.fragment.getViewModel().getPlayerName())) {
                             value2 = (float) record.player1Points;
                         } else {
                             value2 = (float) record.player2Points;
@@ -133,7 +134,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         index = index2;
                     }
                     String legend = AppContext.getApp().getString(R.string.chart_legend_desc);
-                    o4.h_2.k(legend, "app.getString(this)");
+                    Intrinsics.checkNotNullExpressionValue(legend, "app.getString(this)");
                     dataSet = new o1.g_2(legend, result2);
                     dataSet.l = false;
                     // Dash pattern: 10 px drawn, 5 px skipped.
@@ -191,22 +192,22 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         result = (List) this.fragment.getViewModel().records.d();
                         objArr[1] = result != null ? result.size() : 0;
                         String format = String.format("%d/%d", Arrays.copyOf(objArr, 2));
-                        o4.h_2.k(format, "format(this, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                         target2.setText(format);
                     }
                     List list = (List) this.fragment.getViewModel().records.d();
                     if (list != null) {
-                        autoNext = (DuelRecord) o4.l_2.Q0(index3, new t_2(list));
+                        autoNext = (DuelRecord) CollectionsKt.getOrNull(CollectionsKt.asReversed(list), index3);
                     } else {
                         autoNext = null;
                     }
                     // No detail is shown when the records are null or the lookup returns null.
                     if (autoNext != null) {
                         View view3 = ((DialogHistoryBinding) this.fragment.getBinding()).getRoot().getRootView();
-                        o4.h_2.k(view3, "binding.root.rootView");
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.root.rootView");
                         ExtensionsKt.beginTransition(view3, null, null, 7);
                         View view4 = ((DialogHistoryBinding) this.fragment.getBinding()).recordContainer;
-                        o4.h_2.k(view4, "binding.recordContainer");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.recordContainer");
                         // The container is shown on the first record found and never hidden here.
                         if (view4.getVisibility() == 0) {
                             shown = 1;
@@ -215,13 +216,13 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         }
                         if (shown == 0) {
                             View target3 = ((DialogHistoryBinding) this.fragment.getBinding()).recordContainer;
-                            o4.h_2.k(target3, "binding.recordContainer");
+                            Intrinsics.checkNotNullExpressionValue(target3, "binding.recordContainer");
                             target3.setVisibility(0);
                         }
                         // A win is decided by the winner's name. e is true only when the viewer is
                         // player1, and otherwise player2 is used as the viewer.
-                        boolean win = o4.h_2.e(autoNext.winnerName, this.fragment.getViewModel().getPlayerName());
-                        boolean e = o4.h_2.e(this.fragment.getViewModel().getPlayerName(), autoNext.player1Name);
+                        boolean win = Intrinsics.areEqual(autoNext.winnerName, this.fragment.getViewModel().getPlayerName());
+                        boolean e = Intrinsics.areEqual(this.fragment.getViewModel().getPlayerName(), autoNext.player1Name);
                         if (win) {
                             // Wins use a fixed tint and losses use the theme error color. The same
                             // tint colors the logo, the points badge and the change text.
@@ -230,7 +231,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                             i3 = ((Number) this.fragment.errorColor.getValue()).intValue();
                         }
                         ColorStateList valueOf2 = ColorStateList.valueOf(i3);
-                        o4.h_2.k(valueOf2, "if (win) {\n             \u2026rColor)\n                }");
+                        Intrinsics.checkNotNullExpressionValue(valueOf2, "if (win) {\n             \u2026rColor)\n                }");
                         ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo.setBackgroundTintList(valueOf2);
                         ((DialogHistoryBinding) this.fragment.getBinding()).tvDp.setBackgroundTintList(valueOf2);
                         TextView textView = ((DialogHistoryBinding) this.fragment.getBinding()).tvDp;
@@ -268,7 +269,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         // viewer won.
                         if (autoNext.firstWin && win) {
                             CharSequence text = AppContext.getApp().getText(R.string.first_win);
-                            o4.h_2.k(text, "app.getText(this)");
+                            Intrinsics.checkNotNullExpressionValue(text, "app.getText(this)");
                             builder.append(text);
                         }
                         textView2.setText(new SpannedString(builder));
@@ -321,7 +322,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                                 e3.f_2 hideBalloon = new e3.f_2(context2);
                                 hideBalloon.c();
                                 String appText = hideBalloon.a.getString(R.string.tip_show_player_info);
-                                o4.h_2.k(appText, "context.getString(value)");
+                                Intrinsics.checkNotNullExpressionValue(appText, "context.getString(value)");
                                 hideBalloon.q = appText;
                                 hideBalloon.s = 12.0f;
                                 hideBalloon.O = 2;
@@ -337,7 +338,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                                 hideBalloon.E = fragment;
                                 Balloon balloon = fragment.playerNameBalloon = hideBalloon.a();
                                 TextView anchor = ((DialogHistoryBinding) fragment.getBinding()).tvVsPlayerName;
-                                o4.h_2.k(anchor, "binding.tvVsPlayerName");
+                                Intrinsics.checkNotNullExpressionValue(anchor, "binding.tvVsPlayerName");
                                 balloon.showAlignBottom(anchor);
                             }
                         }

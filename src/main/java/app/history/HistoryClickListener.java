@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.util.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
@@ -27,12 +28,12 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = HistoryDialog.CLASS_INIT;
-                o4.h_2.l(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.Z();
                 return;
             case 1:
                 int i2 = HistoryDialog.CLASS_INIT;
-                o4.h_2.l(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.d();
                 // There is no previous point at index 0.
                 if (idx != null && idx.intValue() > 0) {
@@ -53,7 +54,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = HistoryDialog.CLASS_INIT;
-                o4.h_2.l(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Integer idx2 = (Integer) this.fragment.getViewModel().selectedIndex.d();
                 if (idx2 != null) {
                     int i4 = idx2.intValue();
@@ -79,7 +80,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = HistoryDialog.CLASS_INIT;
-                o4.h_2.l(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The page is built from getPlayerName(), which throws if playerName was never
                 // set.
                 ResourceUtils.openUrl(this.fragment.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + this.fragment.getViewModel().getPlayerName());

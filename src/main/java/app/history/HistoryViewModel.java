@@ -4,6 +4,7 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.d0_2;
 
 import app.player.ArenaPlayerLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the viewed player's record list and the selected index, which starts at 0.
@@ -21,14 +22,14 @@ public final class HistoryViewModel extends a1_2 {
     }
 
     /**
-     * Never returns null. An unset playerName goes to o4.h_2.r0 and then throws.
+     * Never returns null. An unset playerName throws UninitializedPropertyAccessException.
      */
     public final String getPlayerName() {
         String string = this.playerName;
         if (string != null) {
             return string;
         }
-        o4.h_2.r0("playerName");
+        Intrinsics.throwUninitializedPropertyAccessException("playerName");
         throw null;
     }
 }

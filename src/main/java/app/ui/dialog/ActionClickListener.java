@@ -7,6 +7,7 @@ import android.view.View;
 import ext.ExtensionsKt;
 import room.RoomConfig;
 import app.util.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -30,19 +31,19 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int joinInit = CustomRoomDialog.CLASS_INIT;
-                o4.h_2.l(customRoomDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customRoomDialog, "this$0");
                 // Invalid input ends the click silently; roomConfig is only read for joining after
                 // validateInput passes.
                 if (customRoomDialog.validateInput()) {
                     RoomConfig config = customRoomDialog.roomConfig;
-                    o4.h_2.l(config, "<this>");
+                    Intrinsics.checkNotNullParameter(config, "<this>");
                     ExtensionsKt.joinRoom(config.host, config.port, config.userName, config.buildRoomId());
                     return;
                 }
                 return;
             default:
                 int copyInit = CustomRoomDialog.CLASS_INIT;
-                o4.h_2.l(customRoomDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customRoomDialog, "this$0");
                 // Copying is gated on the same check as joining, so an id that would not join is
                 // never copied.
                 if (customRoomDialog.validateInput()) {

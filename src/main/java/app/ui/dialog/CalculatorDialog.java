@@ -10,6 +10,12 @@ import base.BaseBindingDialog;
 import common.FocusListener;
 import ext.ExtensionsKt;
 import app.util.ResourceUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -46,7 +52,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
      */
     public static final void loadExample(CalculatorDialog dialog, y4.q_2 exampleIndex) {
         InputStream stream = dialog.P().getResources().openRawResource(R.raw.calculator_examples);
-        byte[] bytes = o4.h_2.d0(stream);
+        byte[] bytes = ByteStreamsKt.readBytes(stream);
+        CloseableKt.closeFinally(stream, null);
         String json = new String(bytes, f5.a_2.a);
         q5.b_2 format = q5.b_2.d;
         s5.a_2 module = format.b;
@@ -116,7 +123,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
 
         binding.btnNew.setOnClickListener(new CalculatorClickListener(this, 5));
 
-        ExtensionsKt.setDropdownItems(binding.menuDeckCardCount, o4.l_2.d1(o4.h_2.m0(new c5.f_2(this.minDeckCount, this.maxDeckCount), 5)), false, null);
+        ExtensionsKt.setDropdownItems(binding.menuDeckCardCount, CollectionsKt.toList(RangesKt.step(new IntRange(this.minDeckCount, this.maxDeckCount), 5)), false, null);
         // Disable autocomplete
         binding.menuDeckCardCount.setThreshold(Integer.MAX_VALUE);
 
@@ -148,7 +155,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
             for (int i = 0; i < size; i++) {
                 newCards[i] = Condition.copyOf((Condition) cards.get(i));
             }
-            condition = new ConditionSet(f5.g_2.J0(newCards), duplicated.deckCardCount, duplicated.name);
+            condition = new ConditionSet(ArraysKt.toMutableList(newCards), duplicated.deckCardCount, duplicated.name);
         } else {
             condition = this.createDefaultSelection();
         }

@@ -10,12 +10,12 @@ import java.util.List;
 import actions.DeleteListener;
 import alert.AlertDialogBuilder;
 import app.util.AppContext;
-import lang.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import selectors.Selectors;
 import sequences.FilteringSequence;
 import sequences.SequenceOps;
 import sequences.TransformingSequence;
-import support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
 import viewcompat.SourceSequence;
@@ -66,8 +66,8 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     String[] presetNames = AppContext.getApp().getResources().getStringArray(R.array.preset_collection_names);
                     ArrayList names = new ArrayList<>(usedNames.size() + presetNames.length);
                     names.addAll(usedNames);
-                    names.addAll(ArrayUtils.asList(presetNames));
-                    List collectionNames = CollectionUtils.distinct(names);
+                    names.addAll(ArraysKt.asList(presetNames));
+                    List collectionNames = CollectionsKt.distinct(names);
                     // The editor is configured through coroutines in its own lifecycle scope, and
                     // all of them are launched before it is shown.
                     CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import recycler.BaseAdapter;
-import support.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ConditionUpdater extends Lambda implements Function1 {
             ArrayList conditionSets = fragment.conditionSets;
             ArrayList allConditions = new ArrayList<>();
             for (ConditionSet conditionSet : (ArrayList<ConditionSet>) conditionSets) {
-                CollectionHelper.addAllTo(conditionSet.conditions, allConditions);
+                CollectionsKt.addAll(allConditions, conditionSet.conditions);
             }
             for (Condition condition : (ArrayList<Condition>) allConditions) {
                 if (KotlinIntrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {

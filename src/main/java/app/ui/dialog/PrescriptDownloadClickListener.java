@@ -6,6 +6,11 @@ import android.view.View;
 import ext.ExtensionsKt;
 import app.util.AppContext;
 import app.util.ResourceUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
 
@@ -24,12 +29,12 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int downloadInit = DownloadPrescriptDialog.CLASS_INIT;
-                o4.h_2.l(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Until prescriptInfo is loaded, the download button loads it first, and a second
                 // tap starts the download.
                 if (dialog.prescriptInfo == null) {
                     ExtensionsKt.beginTransition(((DialogDownloadPrescriptsBinding) dialog.getBinding()).getRoot().getRootView(), null, null, 7);
-                    o4.i_2.z(o4.h_2.K(dialog), null, new LoadPrescriptsTask(dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPrescriptsTask(dialog, null));
                 } else {
                     // The download needs an activity that handles the game intent action. Without
                     // one, a toast is shown and nothing is started.
@@ -37,7 +42,7 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
                     if (hasLauncher) {
                         ((DialogDownloadPrescriptsBinding) dialog.getBinding()).btnDownload.setText(R.string.downloading);
                         ((DialogDownloadPrescriptsBinding) dialog.getBinding()).btnDownload.setEnabled(false);
-                        o4.i_2.z(o4.h_2.K(dialog), null, new DownloadPrescriptsTask(dialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPrescriptsTask(dialog, null));
                         return;
                     }
                     ResourceUtils.showToast(0, R.string.no_game_launcher_found);
@@ -46,7 +51,7 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
             default:
                 // Every kind other than 0 shows the dialog's details.
                 int detailsInit = DownloadPrescriptDialog.CLASS_INIT;
-                o4.h_2.l(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ResourceUtils.showDetails(dialog.P(), dialog.details);
                 return;
         }
