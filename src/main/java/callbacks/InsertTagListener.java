@@ -50,7 +50,7 @@ public final class InsertTagListener implements Function1<String, CharSequence> 
             NotificationUtils.notifyChanged();
             adapter.notifyItemInserted(position);
             if (adapter.listener != null) {
-                adapter.listener.i(1, tag);
+                adapter.listener.invoke(1, tag);
             }
             return null;
         }

@@ -28,7 +28,7 @@ public final class TagDeleteListener implements View.OnClickListener {
         if (TagStore.removeTag(adapter.name, tag)) {
             adapter.notifyItemRemoved(position);
             if (adapter.listener != null) {
-                adapter.listener.i(3, tag);
+                adapter.listener.invoke(3, tag);
             }
         }
     }

@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 import n5.a_2;
 import n5.g_2;
@@ -288,10 +290,10 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 Intrinsics.checkNotNullParameter(tag, "it");
                 Context context;
                 int messageId;
-                if (f5.j_2.X0(tag)) {
+                if (StringsKt.isBlank(tag)) {
                     context = AppContext.get();
                     messageId = R.string.tag_is_blank;
-                } else if (f5.j_2.N0(tag, '|')) {
+                } else if (StringsKt.contains(tag, '|', false)) {
                     context = AppContext.get();
                     messageId = R.string.tag_illegal_char;
                 } else {
@@ -322,7 +324,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                                 if (string != null) {
                                     // Each stored tag ends with '|'; a leading '|' makes only the
                                     // whole tag match.
-                                    String replaced = f5.j_2.h1("|".concat(string), "|" + from + "|", "|" + tag + "|").substring(1);
+                                    String replaced = StringsKt.replace("|".concat(string), "|" + from + "|", "|" + tag + "|", false).substring(1);
                                     TagStore.getTagPrefs().edit().putString(key, replaced).apply();
                                     NotificationUtils.notifyChanged();
                                 } else {
@@ -337,9 +339,9 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                         if (indexOf != -1) {
                             // Gets indexOf + 1, one past the cache list index.
                             tagsAdapter.h(indexOf + 1);
-                            x4.p_2 listener = tagsAdapter.listener;
+                            Function2 listener = tagsAdapter.listener;
                             if (listener != null) {
-                                listener.i(2, tag);
+                                listener.invoke(2, tag);
                                 return message;
                             }
                         }

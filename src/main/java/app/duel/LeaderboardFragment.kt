@@ -36,12 +36,12 @@ class LeaderboardFragment : w_2() {
 
     lateinit var binding: FragmentLeaderboardBinding
 
-    val adapter by lazy { ThemeValueProvider(this, 3).g() as LeaderboardAdapter }
+    val adapter by lazy { ThemeValueProvider(this, 3).invoke() as LeaderboardAdapter }
 
     private val clientLazy = lazy { HttpClient() }
     val client by clientLazy
 
-    val prefs by lazy { ThemeValueProvider(this, 4).g() as SharedPreferences }
+    val prefs by lazy { ThemeValueProvider(this, 4).invoke() as SharedPreferences }
 
     /** Names found by the search, the latest first. */
     val history by lazy { searchHistory(prefs) }

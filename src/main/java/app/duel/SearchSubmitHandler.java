@@ -5,8 +5,8 @@ import java.util.List;
 import androidx.lifecycle.g1_2;
 
 import base.InputDialog;
-import functions.Function1;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
 import ui.PlayerInfoLoader;
@@ -14,7 +14,7 @@ import ui.PlayerInfoLoader;
 /**
  * Runs with the submitted search string and shows a player info dialog for it.
  */
-public final class SearchSubmitHandler extends BaseLambda implements Function1
+public final class SearchSubmitHandler extends Lambda implements Function1
 {
     public final InputDialog dataSource;
     public final List history;

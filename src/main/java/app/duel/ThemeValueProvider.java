@@ -4,8 +4,8 @@ import android.content.res.ColorStateList;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import x4.a_2;
-import y4.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetor.tool.mycard.R;
 
@@ -13,7 +13,7 @@ import lanmetor.tool.mycard.R;
  * kind picks what g builds. 0 gives the item background drawable, 1 and 2 give text colors, 3
  * gives a leaderboard adapter, and any other value gives the "players" preferences.
  */
-public final class ThemeValueProvider extends h_2 implements  a_2 {
+public final class ThemeValueProvider extends Lambda implements  Function0 {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
     }
 
     @Override
-    public Object g() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 LeaderboardFragment owner = this.owner;

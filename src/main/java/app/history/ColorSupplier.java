@@ -2,13 +2,15 @@ package app.history;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetor.tool.mycard.R;
 
 /**
  * Kind 0 gives the theme's colorError and any other kind gives colorPrimary.
  */
-public final class ColorSupplier extends y4.h_2 implements x4.a_2 {
+public final class ColorSupplier extends Lambda implements Function0 {
     public final HistoryDialog fragment;
     public final int kind;
 
@@ -32,8 +34,8 @@ public final class ColorSupplier extends y4.h_2 implements x4.a_2 {
     /**
      * Both branches return the same call, because resolveColor() already switches on kind.
      */
-    @Override // x4.a_2
-    public final Object g() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return resolveColor();

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import n4.j_2;
-import n4.o_2;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsStore;
 
-import x4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
@@ -45,9 +46,9 @@ import lanmetor.tool.mycard.model.DuelRecord;
 
 /**
  * Kind 0 binds a record list (p1 is a List) to the chart. Any other kind binds the selected index
- * (p1 is an Integer) to the detail panel. Both kinds return o_2.a.
+ * (p1 is an Integer) to the detail panel. Both kinds return Unit.INSTANCE.
  */
-public final class HistoryBinder extends y4.h_2 implements l_2 {
+public final class HistoryBinder extends Lambda implements Function1 {
     public final HistoryDialog fragment;
     public final int kind;
 
@@ -57,9 +58,9 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
         this.fragment = historyDialog;
     }
 
-    @Override // x4.l_2
-    public final Object k(Object p1) {
-        o_2 a = o_2.a;
+    @Override // Function1
+    public final Object invoke(Object p1) {
+        Unit a = Unit.INSTANCE;
         Iterator iterator;
         DuelRecord autoNext;
         float value;

@@ -22,7 +22,7 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
     val viewModel: HistoryViewModel by viewModels()
 
     @JvmField
-    val errorColor: Lazy<Any> = lazy(ColorSupplier(this, 0))
+    val errorColor: Lazy<Any?> = lazy(ColorSupplier(this, 0))
 
     private val primaryColor by lazy(ColorSupplier(this, 1))
 
@@ -53,8 +53,8 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
         val bindIndex = HistoryBinder(this, 1)
         // bound once the tip balloon's anchor is in the sheet's window
         binding.tvVsPlayerName.doOnAttach {
-            model.records.observe(viewLifecycleOwner) { bindRecords.k(it) }
-            model.selectedIndex.observe(viewLifecycleOwner) { bindIndex.k(it) }
+            model.records.observe(viewLifecycleOwner) { bindRecords.invoke(it) }
+            model.selectedIndex.observe(viewLifecycleOwner) { bindIndex.invoke(it) }
         }
         if (model.records.value == null) model.viewModelScope.launch {
             val records = model.scope.fetchHistory(model.getPlayerName())

@@ -12,7 +12,7 @@ import app.player.TagStore;
 import data.TagsLiveData;
 import lanmetor.tool.mycard.databinding.ItemTagBinding;
 import tags.TagListFragment;
-import x4.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The tags of the player [name] as chips: row 0 adds a tag, row n is tag n - 1. listener hears of
@@ -27,7 +27,7 @@ public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagListFragmen
     /** The activity whose fragment manager shows the tag dialogs. */
     public z_2 context;
 
-    public p_2 listener;
+    public Function2 listener;
 
     public PlayerTagsAdapter(String name, TagsLiveData tagsLiveData) {
         this.name = name;

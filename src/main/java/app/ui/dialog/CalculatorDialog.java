@@ -16,6 +16,7 @@ import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -54,7 +55,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         InputStream stream = dialog.P().getResources().openRawResource(R.raw.calculator_examples);
         byte[] bytes = ByteStreamsKt.readBytes(stream);
         CloseableKt.closeFinally(stream, null);
-        String json = new String(bytes, f5.a_2.a);
+        String json = new String(bytes, Charsets.UTF_8);
         q5.b_2 format = q5.b_2.d;
         s5.a_2 module = format.b;
         // Build the type ConditionSet[] for the deserializer lookup

@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import kotlin.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import runtime.KotlinIntrinsics;
 import textformat.HtmlUtils;
 import lanmetor.tool.mycard.R;
@@ -73,7 +73,7 @@ public final class CardConditionValidator extends Lambda implements Function1 {
             case 0:
                 // Whitespace-only names are rejected. On success, the label (rendered as HTML, as
                 // when the editor opens) and the condition's name are updated together.
-                if (StringUtils.isBlank(input)) {
+                if (StringsKt.isBlank(input)) {
                     error = AppContext.getApp().getString(R.string.input_is_empty);
                 } else {
                     ((DialogSingleCardConditionBinding) dialog.getBinding()).tvCollectionName

@@ -3,15 +3,15 @@ package app.ui.dialog;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that prefills the editor's current condition with the last used collection name
  * and count.
  */
-public final class CollectionNameSaver extends SuspendLambda implements Function2 {
+public final class CollectionNameSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardConditionDialog dialog;
     public final String collectionName;
     public final Integer collectionCount;

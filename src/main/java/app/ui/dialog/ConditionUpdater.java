@@ -3,8 +3,8 @@ package app.ui.dialog;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import recycler.BaseAdapter;
 import kotlin.collections.CollectionsKt;
 import runtime.KotlinIntrinsics;

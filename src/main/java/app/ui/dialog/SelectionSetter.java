@@ -4,7 +4,7 @@ package app.ui.dialog;
  * kind picks the roomConfig field that a chosen value is written to: 0 is mode, 1 is rule, any
  * other kind is timeLimit.
  */
-public final class SelectionSetter extends y4.h_2 implements x4.l_2 {
+public final class SelectionSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final CustomRoomDialog owner;
@@ -32,9 +32,9 @@ public final class SelectionSetter extends y4.h_2 implements x4.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        n4.o_2 unit = n4.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 applyValue(((java.lang.Number) obj).intValue());

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function2 under the name functions.Function2 (used raw, so of Objects).
-package functions;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
