@@ -13,9 +13,9 @@ import app.util.ResourceUtils;
 import lazy.LazyValue;
 import kotlin.ranges.IntRange;
 import selectors.Selectors;
-import sequences.FilteringIterator;
-import sequences.FilteringSequence;
-import sequences.SequenceOps;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import android.os.Bundle;
 import textformat.HtmlUtils;
 import viewcompat.SourceSequence;
@@ -75,8 +75,8 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
                 // Only the container of the selected type is marked selected and has its children
                 // enabled. Children of the others are disabled.
                 container.setSelected(type == selectedType);
-                FilteringSequence children = SequenceOps.filter(new SourceSequence(0, container), Selectors.CHILD_FILTER);
-                FilteringIterator iterator = new FilteringIterator(children);
+                Sequence children = SequencesKt.filter(new SourceSequence(0, container), Selectors.CHILD_FILTER);
+                Iterator iterator = children.iterator();
                 while (iterator.hasNext()) {
                     ((View) iterator.next()).setEnabled(type == selectedType);
                 }

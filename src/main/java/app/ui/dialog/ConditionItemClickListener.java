@@ -12,9 +12,8 @@ import alert.AlertDialogBuilder;
 import app.util.AppContext;
 import kotlin.collections.ArraysKt;
 import selectors.Selectors;
-import sequences.FilteringSequence;
-import sequences.SequenceOps;
-import sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
@@ -59,10 +58,10 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     List conditions = currentSelection.conditions;
                     // Suggested names are those already used by conditions in the current set,
                     // followed by the preset names, with duplicates dropped.
-                    FilteringSequence namedConditions = SequenceOps.filter(new SourceSequence(1, conditions),
+                    Sequence namedConditions = SequencesKt.filter(new SourceSequence(1, conditions),
                             Selectors.HAS_COLLECTION_NAME);
                     Selectors nameSelector = Selectors.COLLECTION_NAME;
-                    Collection usedNames = SequenceOps.toList(new TransformingSequence(namedConditions, nameSelector));
+                    Collection usedNames = SequencesKt.toList(SequencesKt.map(namedConditions, nameSelector));
                     String[] presetNames = AppContext.getApp().getResources().getStringArray(R.array.preset_collection_names);
                     ArrayList names = new ArrayList<>(usedNames.size() + presetNames.length);
                     names.addAll(usedNames);
