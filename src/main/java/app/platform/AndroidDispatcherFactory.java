@@ -1,23 +1,25 @@
 package app.platform;
 
-import a5.c_2;
-import a5.e_2;
+import android.os.Build;
 
-public class AndroidDispatcherFactory extends u4.b_2
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+
+public class AndroidDispatcherFactory extends kotlin.internal.jdk7.JDK7PlatformImplementations
 {
 
     public final @Override
-    e_2 b()
+    Random defaultPlatformRandom()
     {
-        Integer integer = SdkVersion.sdkInt;
+        Integer integer = Build.VERSION.SDK_INT;
         boolean flag;
         // An unknown SDK version counts as a recent one
         if ((flag = integer == null ? true : ((Integer) (integer)).intValue() >= 34))
         {
-            return new b5.a_2();
+            return new kotlin.random.jdk8.PlatformThreadLocalRandom();
         } else
         {
-            return new c_2();
+            return new FallbackThreadLocalRandom();
         }
     }
 }
