@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.w_2
 import androidx.lifecycle.lifecycleScope
-import app.feedback.FeedbackChoice
+import kotlin.jvm.internal.Ref
 import app.model.LeaderboardPlayer
 import app.util.AppContext
 import base.InputDialog
@@ -57,7 +57,7 @@ class LeaderboardFragment : w_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.appBar.setOnApplyWindowInsetsListener(
-            LeaderboardInsetsListener(binding.appBar, FeedbackChoice().apply { value = -1 }, this)
+            LeaderboardInsetsListener(binding.appBar, Ref.IntRef().apply { element = -1 }, this)
         )
         getViewModel().bottomPadding.observe(viewLifecycleOwner, LeaderboardUiFunction(this, 0))
         getViewModel().followEvent.observe(viewLifecycleOwner, LeaderboardUiFunction(this, 1))

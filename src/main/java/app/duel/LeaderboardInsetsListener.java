@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.feedback.FeedbackChoice;
+import kotlin.jvm.internal.Ref;
 import app.graphics.InsetValues;
 import j0.k2_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +26,11 @@ public final class LeaderboardInsetsListener implements View.OnApplyWindowInsets
         AppBarLayout appBar = (AppBarLayout) this.appBar;
         // Reapplied on every dispatch. Only the top padding changes.
         appBar.setPadding(appBar.getPaddingLeft(), sysInsets.top, appBar.getPaddingRight(), appBar.getPaddingBottom());
-        FeedbackChoice heightHolder = this.heightHolder;
+        Ref.IntRef heightHolder = this.heightHolder;
         // -1 means not yet measured. The list padding is set once from app bar height plus inset,
         // for example 154 + 66 → 220 px. Later inset changes leave it as is.
-        if (heightHolder.value == -1) {
-            heightHolder.value = appBar.getHeight() + sysInsets.top;
+        if (heightHolder.element == -1) {
+            heightHolder.element = appBar.getHeight() + sysInsets.top;
             LeaderboardFragment fragment = this.fragment;
             FragmentLeaderboardBinding binding = fragment.binding;
             if (binding == null) {
@@ -39,17 +39,17 @@ public final class LeaderboardInsetsListener implements View.OnApplyWindowInsets
             }
             View view2 = binding.rvLeaderboard;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.rvLeaderboard");
-            view2.setPadding(view2.getPaddingLeft(), heightHolder.value, view2.getPaddingRight(), ((Number) fragment.getViewModel().bottomPadding.d()).intValue());
+            view2.setPadding(view2.getPaddingLeft(), heightHolder.element, view2.getPaddingRight(), ((Number) fragment.getViewModel().bottomPadding.d()).intValue());
         }
         // The insets are returned unchanged, so they keep propagating.
         return windowInsets;
     }
 
     public final View appBar;
-    public final FeedbackChoice heightHolder;
+    public final Ref.IntRef heightHolder;
     public final LeaderboardFragment fragment;
 
-    public LeaderboardInsetsListener(AppBarLayout appBarLayout, FeedbackChoice feedbackChoice, LeaderboardFragment playerListFragment) {
+    public LeaderboardInsetsListener(AppBarLayout appBarLayout, Ref.IntRef feedbackChoice, LeaderboardFragment playerListFragment) {
         appBar = appBarLayout;
         heightHolder = feedbackChoice;
         fragment = playerListFragment;

@@ -8,7 +8,7 @@ import app.balloon.ClickHandler;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import b1.m1_2;
-import n4.j_2;
+import lazy.LazyValue;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
@@ -17,13 +17,13 @@ public final class LeaderboardViewHolder extends m1_2 {
 
     public final ItemLeaderboardBinding binding;
 
-    public final j_2 ripple  ;
+    public final LazyValue ripple  ;
 
     public LeaderboardViewHolder(LeaderboardAdapter adapter, ItemLeaderboardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         LeaderboardFragment fragment = adapter.fragment;
-        ripple = new j_2(new ThemeValueProvider(fragment,0));
+        ripple = new LazyValue(new ThemeValueProvider(fragment,0));
 
         View root = binding.getRoot();
         int haloColor = ResourceUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant);

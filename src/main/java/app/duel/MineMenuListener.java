@@ -16,7 +16,7 @@ import app.support.e_2;
 import i2.b_2;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
-import y4.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click handler serves every entry of the mine page. Each entry gets its own instance, and
@@ -87,14 +87,14 @@ public final class MineMenuListener implements View.OnClickListener {
                 int flags = MineFragment.DEFAULT_FLAGS;
                 Context context = fragment.P();
                 // holds the index of the chosen feedback way
-                q_2 checkedIndex = new q_2();
+                Ref.IntRef checkedIndex = new Ref.IntRef();
                 b_2 builder = new b_2(context);
                 builder.k(R.string.choose_a_way_to_feedback);
                 String[] stringArray = AppContext.getApp().getResources().getStringArray(R.array.feedback_ways);
                 // This cast is legal because Java arrays are covariant and String implements
                 // CharSequence.
                 CharSequence[] ways = (CharSequence[]) stringArray;
-                int checkedItem = checkedIndex.h;
+                int checkedItem = checkedIndex.element;
                 // The item listener and the OK listener get the same checkedIndex instance. That
                 // shared object is how the item picked reaches the OK action.
                 FeedbackClickListener itemListener = new FeedbackClickListener(checkedIndex, 1);

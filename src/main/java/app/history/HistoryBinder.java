@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import n4.j_2;
+import lazy.LazyValue;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -276,7 +276,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         textView2.setText(new SpannedString(builder));
                         TextView root = ((DialogHistoryBinding) this.fragment.getBinding()).tvTime;
                         Object[] dp = new Object[3];
-                        j_2 dateFormat = TimeFormatter.dateFormat;
+                        LazyValue dateFormat = TimeFormatter.dateFormat;
                         String startTime = autoNext.startTime;
                         dp[0] = TimeFormatter.formatTime(startTime);
                         String endTime = autoNext.endTime;

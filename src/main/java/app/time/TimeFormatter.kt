@@ -4,12 +4,13 @@ import app.util.AppContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import lazy.LazyValue
 
 /** The arena server's time strings (ISO 8601 in UTC, e.g. "2024-05-01T13:45:10.000Z"). */
 object TimeFormatter {
 
     @JvmField
-    val dateFormat = n4.j_2 {
+    val dateFormat = LazyValue {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import alert.AlertDialogBuilder;
+import kotlin.jvm.internal.Ref;
 import lanmetor.tool.mycard.R;
 
 /**
@@ -70,9 +71,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
                         .setItems(R.array.add_condition_set_choices, (d, which) -> dialog.addConditionSet(which == 1)).show();
                 return;
             default: {
-                y4.q_2 choice = new y4.q_2();
+                Ref.IntRef choice = new Ref.IntRef();
                 new AlertDialogBuilder(dialog.P()).setTitle(R.string.view_example)
-                        .setSingleChoiceItems(R.array.calculator_example_names, 0, (d, which) -> choice.h = which)
+                        .setSingleChoiceItems(R.array.calculator_example_names, 0, (d, which) -> choice.element = which)
                         .setNegativeButton(android.R.string.cancel, null)
                         .setPositiveButton(android.R.string.ok, (d, which) -> CalculatorDialog.loadExample(dialog, choice)).show();
             }

@@ -17,6 +17,14 @@ import kotlin.ranges.IntRange;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import lazy.LazyValue;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -39,8 +47,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     public Integer selectedId;
     public int selectedIndex;
     public String pendingName;
-    public final n4.j_2 resultAdapterDelegate;
-    public final n4.j_2 conditionsAdapterDelegate;
+    public final LazyValue resultAdapterDelegate;
+    public final LazyValue conditionsAdapterDelegate;
     public static final int CLASS_INIT;
 
     static {
@@ -51,7 +59,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
      * The whole raw JSON array is parsed on every call and only the selected element is kept; an
      * index outside the array throws.
      */
-    public static final void loadExample(CalculatorDialog dialog, y4.q_2 exampleIndex) {
+    public static final void loadExample(CalculatorDialog dialog, Ref.IntRef exampleIndex) {
         InputStream stream = dialog.P().getResources().openRawResource(R.raw.calculator_examples);
         byte[] bytes = ByteStreamsKt.readBytes(stream);
         CloseableKt.closeFinally(stream, null);
@@ -59,11 +67,11 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         q5.b_2 format = q5.b_2.d;
         s5.a_2 module = format.b;
         // Build the type ConditionSet[] for the deserializer lookup
-        y4.v_2 elementType = y4.t_2.b(ConditionSet.class);
-        d5.k_2 projection = new d5.k_2(1, elementType);
-        y4.d_2 arrayClass = y4.t_2.a(ConditionSet[].class);
+        KType elementType = Reflection.typeOf(ConditionSet.class);
+        KTypeProjection projection = new KTypeProjection(KVariance.INVARIANT, elementType);
+        KClass arrayClass = Reflection.getOrCreateKotlinClass(ConditionSet[].class);
         List arguments = Collections.singletonList(projection);
-        ConditionSet example = ((ConditionSet[]) format.a(ResourceUtils.o0(module, new y4.v_2(arrayClass, arguments, false)), json))[exampleIndex.h];
+        ConditionSet example = ((ConditionSet[]) format.a(ResourceUtils.o0(module, new TypeReference(arrayClass, arguments, false)), json))[exampleIndex.element];
 
         // The example replaces every existing set and becomes the selection, so the lists and the
         // inputs must be redrawn.
@@ -93,8 +101,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         this.focusListener = new FocusListener(2, this);
         this.selectedIndex = -1;
 
-        this.resultAdapterDelegate = new n4.j_2(new AdapterInitializer(this, 1));
-        this.conditionsAdapterDelegate = new n4.j_2(new AdapterInitializer(this, 0));
+        this.resultAdapterDelegate = new LazyValue(new AdapterInitializer(this, 1));
+        this.conditionsAdapterDelegate = new LazyValue(new AdapterInitializer(this, 0));
 
     }
 

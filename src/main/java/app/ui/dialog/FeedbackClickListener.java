@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import lanmetor.tool.mycard.R;
-import y4.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The feedback chooser's listeners: kind 1 notes the way picked in the list, kind 2 (OK) opens the
  * noted way (feedback_urls holds the address of each of feedback_ways).
  */
 public final class FeedbackClickListener implements DialogInterface.OnClickListener {
-    public final q_2 checked;
+    public final Ref.IntRef checked;
     public final int kind;
 
-    public FeedbackClickListener(q_2 checked, int kind) {
+    public FeedbackClickListener(Ref.IntRef checked, int kind) {
         this.checked = checked;
         this.kind = kind;
     }
@@ -23,9 +23,9 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 1) {
-            checked.h = which;
+            checked.element = which;
             return;
         }
-        ResourceUtils.openUrl(AppContext.getApp(), AppContext.getApp().getResources().getStringArray(R.array.feedback_urls)[checked.h]);
+        ResourceUtils.openUrl(AppContext.getApp(), AppContext.getApp().getResources().getStringArray(R.array.feedback_urls)[checked.element]);
     }
 }

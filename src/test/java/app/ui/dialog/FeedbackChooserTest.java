@@ -19,7 +19,7 @@ import app.support.e_2;
 import app.util.AppContext;
 import i2.b_2;
 import lanmetor.tool.mycard.R;
-import y4.q_2;
+import kotlin.jvm.internal.Ref;
 
 /** The mine page's "feedback" entry: the chooser built as MineMenuListener's default case builds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +27,13 @@ public class FeedbackChooserTest {
 
     private static AlertDialog showChooser() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        q_2 checkedIndex = new q_2();
+        Ref.IntRef checkedIndex = new Ref.IntRef();
         b_2 builder = new b_2(activity);
         builder.k(R.string.choose_a_way_to_feedback);
         e_2 params = (e_2) builder.j;
         params.n = AppContext.getApp().getResources().getStringArray(R.array.feedback_ways);
         params.p = new FeedbackClickListener(checkedIndex, 1);
-        params.r = checkedIndex.h;
+        params.r = checkedIndex.element;
         params.q = true;
         builder.j(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
         builder.i(android.R.string.cancel, null);

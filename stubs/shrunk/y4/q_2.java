@@ -1,6 +1,0 @@
-// Stand-in for the shrunk y4.q_2 = kotlin.jvm.internal.Ref.IntRef (final): h is element.
-package y4;
-
-public final class q_2 {
-    public int h;
-}
