@@ -1,10 +1,10 @@
-// Stand-in for the shrunk b6.d_2 (R8-merged statics): G ResultKt.createFailure, g ExceptionsKt.addSuppressed;
-// U and p are kotlinx.serialization's hashCodeImpl and buildSerialDescriptor.
+// Stand-in for the shrunk b6.d_2 (R8-merged statics): G is kotlin.ResultKt.createFailure, which Kotlin
+// keeps internal; U and p are kotlinx.serialization's hashCodeImpl and buildSerialDescriptor over the
+// n5 stand-ins.
 package b6;
 
 import java.util.Arrays;
 
-import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +14,6 @@ public final class d_2 {
 
     public static Object G(Throwable exception) {
         return ResultKt.createFailure(exception);
-    }
-
-    public static void g(Throwable exception, Throwable suppressed) {
-        ExceptionsKt.addSuppressed(exception, suppressed);
     }
 
     public static int U(n5.g_2 descriptor, n5.g_2[] typeParams) {

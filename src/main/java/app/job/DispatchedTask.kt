@@ -88,7 +88,7 @@ abstract class DispatchedTask<T>(
         // When nothing failed, nothing is reported.
         if (exception === null && finallyException === null) return
         if (exception !== null && finallyException !== null) {
-            b6.d_2.g(exception, finallyException)
+            exception.addSuppressed(finallyException)
         }
         // At least one of the two is non-null here, so the !! below cannot throw. When both are
         // set, the body's exception is the one reported.
