@@ -202,7 +202,7 @@ public abstract class ActivityUtils {
     }
 
     public static int[] _values() {
-        return q.h_2.b(12);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
     }
 
     public static char hash(int i2) {
