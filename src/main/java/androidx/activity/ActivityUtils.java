@@ -13,6 +13,7 @@ import app.util.AppContext;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityUtils {
     public static DisplayMetrics getDisplayMetrics() {
@@ -72,7 +73,7 @@ public abstract class ActivityUtils {
     public static void checkEnumParameter(int i2, String str) {
         if (i2 == 0) {
             NullPointerException nullPointerException = new NullPointerException(o4.h_2.A(str));
-            o4.h_2.h0(o4.h_2.class.getName(), nullPointerException);
+            o4.h_2.h0(Intrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }
@@ -196,12 +197,12 @@ public abstract class ActivityUtils {
 
     public static CharSequence getText(int i2, String str) {
         CharSequence text = AppContext.get().getText(i2);
-        o4.h_2.k(text, str);
+        Intrinsics.checkNotNullExpressionValue(text, str);
         return text;
     }
 
     public static int[] _values() {
-        return q.h_2.b(12);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
     }
 
     public static char hash(int i2) {

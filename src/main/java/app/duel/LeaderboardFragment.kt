@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.w_2
 import androidx.lifecycle.lifecycleScope
-import app.feedback.FeedbackChoice
+import kotlin.jvm.internal.Ref
 import app.model.LeaderboardPlayer
 import app.util.AppContext
 import base.InputDialog
@@ -36,12 +36,12 @@ class LeaderboardFragment : w_2() {
 
     lateinit var binding: FragmentLeaderboardBinding
 
-    val adapter by lazy { ThemeValueProvider(this, 3).g() as LeaderboardAdapter }
+    val adapter by lazy { ThemeValueProvider(this, 3).invoke() as LeaderboardAdapter }
 
     private val clientLazy = lazy { HttpClient() }
     val client by clientLazy
 
-    val prefs by lazy { ThemeValueProvider(this, 4).g() as SharedPreferences }
+    val prefs by lazy { ThemeValueProvider(this, 4).invoke() as SharedPreferences }
 
     /** Names found by the search, the latest first. */
     val history by lazy { searchHistory(prefs) }
@@ -57,7 +57,7 @@ class LeaderboardFragment : w_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.appBar.setOnApplyWindowInsetsListener(
-            LeaderboardInsetsListener(binding.appBar, FeedbackChoice().apply { value = -1 }, this)
+            LeaderboardInsetsListener(binding.appBar, Ref.IntRef().apply { element = -1 }, this)
         )
         getViewModel().bottomPadding.observe(viewLifecycleOwner, LeaderboardUiFunction(this, 0))
         getViewModel().followEvent.observe(viewLifecycleOwner, LeaderboardUiFunction(this, 1))

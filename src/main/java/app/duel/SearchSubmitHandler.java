@@ -4,19 +4,19 @@ import java.util.List;
 
 
 import base.InputDialog;
-import functions.Function1;
-import lambdas.BaseLambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.PlayerInfoLoader;
 
 /**
  * Runs with the submitted search string and shows a player info dialog for it.
  */
-public final class SearchSubmitHandler extends BaseLambda implements Function1
+public final class SearchSubmitHandler extends Lambda implements Function1
 {
     public final InputDialog dataSource;
     public final List history;

@@ -10,16 +10,15 @@ import java.util.List;
 import actions.DeleteListener;
 import alert.AlertDialogBuilder;
 import app.util.AppContext;
-import lang.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import selectors.Selectors;
-import sequences.FilteringSequence;
-import sequences.SequenceOps;
-import sequences.TransformingSequence;
-import support.CollectionUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import viewcompat.SourceSequence;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -61,15 +60,15 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     List conditions = currentSelection.conditions;
                     // Suggested names are those already used by conditions in the current set,
                     // followed by the preset names, with duplicates dropped.
-                    FilteringSequence namedConditions = SequenceOps.filter(new SourceSequence(1, conditions),
+                    Sequence namedConditions = SequencesKt.filter(new SourceSequence(1, conditions),
                             Selectors.HAS_COLLECTION_NAME);
                     Selectors nameSelector = Selectors.COLLECTION_NAME;
-                    Collection usedNames = SequenceOps.toList(new TransformingSequence(namedConditions, nameSelector));
+                    Collection usedNames = SequencesKt.toList(SequencesKt.map(namedConditions, nameSelector));
                     String[] presetNames = AppContext.getApp().getResources().getStringArray(R.array.preset_collection_names);
                     ArrayList names = new ArrayList<>(usedNames.size() + presetNames.length);
                     names.addAll(usedNames);
-                    names.addAll(ArrayUtils.asList(presetNames));
-                    List collectionNames = CollectionUtils.distinct(names);
+                    names.addAll(ArraysKt.asList(presetNames));
+                    List collectionNames = CollectionsKt.distinct(names);
                     // The editor is configured through coroutines in its own lifecycle scope, and
                     // all of them are launched before it is shown.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

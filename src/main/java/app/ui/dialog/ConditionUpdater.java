@@ -3,11 +3,11 @@ package app.ui.dialog;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import recycler.BaseAdapter;
-import support.CollectionHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback from the condition editor. It replaces the condition at the holder's current position
@@ -42,7 +42,7 @@ public final class ConditionUpdater extends Lambda implements Function1 {
             ArrayList conditionSets = fragment.conditionSets;
             ArrayList allConditions = new ArrayList<>();
             for (ConditionSet conditionSet : (ArrayList<ConditionSet>) conditionSets) {
-                CollectionHelper.addAllTo(conditionSet.conditions, allConditions);
+                CollectionsKt.addAll(allConditions, conditionSet.conditions);
             }
             for (Condition condition : (ArrayList<Condition>) allConditions) {
                 if (Intrinsics.areEqual(condition.collectionName, newCondition.collectionName)) {
