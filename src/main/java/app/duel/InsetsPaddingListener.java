@@ -5,8 +5,8 @@ import android.view.WindowInsets;
 
 import androidx.core.widget.NestedScrollView;
 
-import c0.g_2;
-import j0.k2_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import lanmetor.tool.mycard.main.MineFragment;
 
@@ -26,10 +26,10 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets windowInsets) {
-        k2_2 windowInsetsCompat = k2_2.
-                h(null, windowInsets);
+        WindowInsetsCompat windowInsetsCompat = WindowInsetsCompat.
+                toWindowInsetsCompat(windowInsets);
         // 7 is the type mask of the system bars
-        g_2 insets = windowInsetsCompat.a(7);
+        Insets insets = windowInsetsCompat.getInsets(7);
         NestedScrollView scrollView = (NestedScrollView) this.scrollView;
         int flags = MineFragment.DEFAULT_FLAGS;
         Object height = fragment.getViewModel().bottomPadding.d();
@@ -37,7 +37,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         int bottom = ((Number) height).intValue();
         scrollView.setPadding(
                 scrollView.getPaddingLeft(),
-                insets.b,
+                insets.top,
                 scrollView.getPaddingRight(),
                 bottom
         );

@@ -6,8 +6,8 @@ import android.view.WindowInsets;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.feedback.FeedbackChoice;
-import app.graphics.InsetValues;
-import j0.k2_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.databinding.FragmentLeaderboardBinding;
@@ -21,7 +21,7 @@ public final class LeaderboardInsetsListener implements View.OnApplyWindowInsets
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        InsetValues sysInsets = k2_2.h(null, windowInsets).a(7);
+        Insets sysInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets).getInsets(7);
         Intrinsics.checkNotNullExpressionValue(sysInsets, "sysInsets.getInsets(Wind…Compat.Type.systemBars())");
         AppBarLayout appBar = (AppBarLayout) this.appBar;
         // Reapplied on every dispatch. Only the top padding changes.
