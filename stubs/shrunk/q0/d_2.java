@@ -1,12 +1,8 @@
-// Stand-in for the shrunk q0.d_2 = androidx.customview's ViewDragHelper: g() continueSettling(true)
-// (nothing settles here), p(state) its setDragState (dead code).
+// Stand-in for the shrunk q0.d_2 = androidx.customview's ViewDragHelper, kept for p(state): its
+// setDragState is package-private there (dead code).
 package q0;
 
 public class d_2 {
-    public boolean g() {
-        return false;
-    }
-
     public void p(int state) {
     }
 }

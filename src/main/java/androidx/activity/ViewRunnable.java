@@ -11,12 +11,14 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c2_2;
+import androidx.core.widget.ListViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.d0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.skydoves.balloon.Balloon;
 
-import j0.g0_2;
+import androidx.core.view.ViewCompat;
 import j0.z0_2;
 
 import java.util.WeakHashMap;
@@ -34,7 +36,7 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 import lanmetor.tool.mycard.main.MainActivity;
 
-import z.n0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class ViewRunnable implements Runnable {
     public final Object target;
@@ -105,10 +107,10 @@ public final class ViewRunnable implements Runnable {
                             long elapsed = currentAnimationTimeMillis2 - scroller2.f;
                             scroller2.f = currentAnimationTimeMillis2;
                             int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scroller2.d);
-                            n0.i_2.b(helper.x, delta);
+                            ListViewCompat.scrollListBy(helper.x, delta);
                             View scrollView = helper.j;
                             WeakHashMap weakHashMap = z0_2.a;
-                            g0_2.m(scrollView, this);
+                            ViewCompat.postOnAnimation(scrollView, this);
                             return;
                         }
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
@@ -142,8 +144,8 @@ public final class ViewRunnable implements Runnable {
                 c2.e_2 tracker = (c2.e_2) obj;
                 tracker.c = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.e;
-                q0.d_2 viewDragHelper = null;
-                if (viewDragHelper != null && viewDragHelper.g()) {
+                ViewDragHelper viewDragHelper = null;
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     tracker.a(tracker.b);
                     return;
                 } else if (((BottomSheetBehavior) tracker.e).getState() == 2) {
@@ -212,9 +214,9 @@ public final class ViewRunnable implements Runnable {
                 return;
             default:
                 ExtensionsKt.log(4, "Remove result notification");
-                n0_2 notificationManager = NotificationUtils.getNotificationManager();
+                NotificationManagerCompat notificationManager = NotificationUtils.getNotificationManager();
                 String tag = ((DuelInfo) obj).tag;
-                notificationManager.b.cancel(tag, 2277);
+                notificationManager.cancel(tag, 2277);
                 return;
         }
     }

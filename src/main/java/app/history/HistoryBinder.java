@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.skydoves.balloon.Balloon;
@@ -96,10 +97,10 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                 ContentLoadingProgressBar view2 = ((DialogHistoryBinding) this.fragment.getBinding()).progress;
                 view2.getClass();
                 if (it == null) {
-                    // Code 2 is posted while the list is null and code 3 once it is loaded.
-                    view2.post(new n0.d_2(view2, 2));
+                    // The bar is shown while the list is null and hidden once it is loaded.
+                    view2.show();
                 } else {
-                    view2.post(new n0.d_2(view2, 3));
+                    view2.hide();
                 }
                 // An empty list still installs an empty data set, and then sets selectedIndex to
                 // -1.
@@ -166,7 +167,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                     dataSet.L = new m0.b_2(this.fragment);
                     Context requireContext = this.fragment.P();
                     Object lock = z.e_2.a;
-                    dataSet.A = a0.c_2.b(requireContext, R.drawable.bg_chart_area_gradient);
+                    dataSet.A = ContextCompat.getDrawable(requireContext, R.drawable.bg_chart_area_gradient);
                     dataSet.B = 35;
                     List arrayList = new ArrayList<>();
                     arrayList.add(dataSet);

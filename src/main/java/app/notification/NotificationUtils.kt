@@ -1,11 +1,11 @@
 package app.notification
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.DuelInfo
 import app.util.AppContext
 import java.util.concurrent.atomic.AtomicInteger
-import z.n0_2
 
 /** Notification bookkeeping of followed duels. */
 object NotificationUtils {
@@ -51,12 +51,12 @@ object NotificationUtils {
     }
 
     @JvmStatic
-    fun getNotificationManager(): n0_2 = n0_2(AppContext.app)
+    fun getNotificationManager(): NotificationManagerCompat = NotificationManagerCompat.from(AppContext.app)
 
     /** Removes every duel notification. */
     @JvmStatic
     fun clearAll() {
-        getNotificationManager().b.cancelAll()
+        getNotificationManager().cancelAll()
         notifyStates.clear()
         notifiedEvents.value = emptySet()
     }

@@ -94,7 +94,7 @@ class DuelMonitorService : Service() {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .setAutoCancel(true)
             .build()
-        NotificationUtils.getNotificationManager().b.notify(duel.tag, NotificationUtils.DUEL_NOTIFICATION_ID, notification)
+        NotificationUtils.getNotificationManager().notify(duel.tag, NotificationUtils.DUEL_NOTIFICATION_ID, notification)
         NotificationUtils.setNotifyState(duel, notifyState)
         // A result stays for a minute.
         if (notifyState == 2) Handler(Looper.getMainLooper()).postDelayed(ViewRunnable(13, duel), 60_000)
