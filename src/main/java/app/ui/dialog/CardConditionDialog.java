@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.text.Spanned;
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.c3_2;
@@ -17,8 +18,8 @@ import sequences.FilteringIterator;
 import sequences.FilteringSequence;
 import sequences.SequenceOps;
 import android.os.Bundle;
-import textformat.HtmlUtils;
-import viewcompat.SourceSequence;
+import androidx.core.text.HtmlCompat;
+import androidx.core.view.ViewGroupKt;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
 /**
@@ -75,7 +76,7 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
                 // Only the container of the selected type is marked selected and has its children
                 // enabled. Children of the others are disabled.
                 container.setSelected(type == selectedType);
-                FilteringSequence children = SequenceOps.filter(new SourceSequence(0, container), Selectors.CHILD_FILTER);
+                FilteringSequence children = SequenceOps.filter(ViewGroupKt.getChildren((ViewGroup) container), Selectors.CHILD_FILTER);
                 FilteringIterator iterator = new FilteringIterator(children);
                 while (iterator.hasNext()) {
                     ((View) iterator.next()).setEnabled(type == selectedType);
@@ -104,7 +105,7 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
             collectionName = AppContext.getApp().getString(lanmetor.tool.mycard.R.string.html_undefined);
         }
         formatArgs[0] = collectionName;
-        Spanned spanned = HtmlUtils.fromHtml(
+        Spanned spanned = HtmlCompat.fromHtml(
                 ResourceUtils.formatString(lanmetor.tool.mycard.R.string.format_collection_name, formatArgs), 0);
         tvCollectionName.setText(spanned);
         binding.tvCollectionCardCount.setText(ResourceUtils.formatString(

@@ -9,7 +9,7 @@ import functions.Function1;
 import lambdas.Lambda;
 import lang.StringUtils;
 import runtime.KotlinIntrinsics;
-import textformat.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
@@ -77,7 +77,7 @@ public final class CardConditionValidator extends Lambda implements Function1 {
                     error = AppContext.getApp().getString(R.string.input_is_empty);
                 } else {
                     ((DialogSingleCardConditionBinding) dialog.getBinding()).tvCollectionName
-                            .setText(HtmlUtils.fromHtml(ResourceUtils.formatString(R.string.format_collection_name, input), 0));
+                            .setText(HtmlCompat.fromHtml(ResourceUtils.formatString(R.string.format_collection_name, input), 0));
                     dialog.getViewModel().getCurrentCondition().collectionName = input;
                 }
                 return error;

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.widget.FrameLayout;
 
 import recycler.BaseViewHolder;
-import viewcompat.ViewUtils;
+import androidx.core.view.ViewKt;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
 public final class CardConditionViewHolder extends BaseViewHolder {
@@ -17,6 +17,6 @@ public final class CardConditionViewHolder extends BaseViewHolder {
         binding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, fragment));
         binding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, fragment));
         FrameLayout root = binding.getRoot();
-        ViewUtils.doOnLayout(root, new androidx.appcompat.widget.j_2(root, fragment, 11));
+        ViewKt.doOnLayout(root, new androidx.appcompat.widget.j_2(root, fragment, 11));
     }
 }

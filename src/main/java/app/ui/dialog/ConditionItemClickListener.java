@@ -18,7 +18,7 @@ import sequences.TransformingSequence;
 import support.CollectionUtils;
 import runtime.CoroutineBuilders;
 import runtime.KotlinIntrinsics;
-import viewcompat.SourceSequence;
+import kotlin.collections.CollectionsKt;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -59,7 +59,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     List conditions = currentSelection.conditions;
                     // Suggested names are those already used by conditions in the current set,
                     // followed by the preset names, with duplicates dropped.
-                    FilteringSequence namedConditions = SequenceOps.filter(new SourceSequence(1, conditions),
+                    FilteringSequence namedConditions = SequenceOps.filter(CollectionsKt.asSequence(conditions),
                             Selectors.HAS_COLLECTION_NAME);
                     Selectors nameSelector = Selectors.COLLECTION_NAME;
                     Collection usedNames = SequenceOps.toList(new TransformingSequence(namedConditions, nameSelector));
