@@ -17,18 +17,16 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import compat.LayoutDirectionHelper;
+import androidx.core.view.ViewCompat;
 import compat.ViewCompatTags;
 
 import extensions.ExtensionsKt;
 
-import graphics.DrawableTinting;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.WeakHashMap;
 
 import motion.MotionDefaults;
-
-import res.Styleables;
 
 import ripple.RippleStates;
 
@@ -88,7 +86,7 @@ public final class CardHelper {
         background.initializeElevationOverlay(cardView.getContext());
         background.setShadowColor(-12303292);
         ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(backgroundShape.drawableState.shapeAppearanceModel);
-        TypedArray array = cardView.getContext().obtainStyledAttributes(attrs, Styleables.CardView, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray array = cardView.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // All four corners get one absolute size only when the style gives a value at index 3.
         // Otherwise the corners come from the drawable's own model.
         if (array.hasValue(3)) {
@@ -232,7 +230,7 @@ public final class CardHelper {
             int top = atBottom ? height - this.checkedIconMargin - this.checkedIconSize - verticalPadding : this.checkedIconMargin;
             WeakHashMap viewTags = ViewCompatTags.viewTags;
             // In right-to-left layouts the horizontal insets are mirrored.
-            if (LayoutDirectionHelper.getLayoutDirection(card) == 1) {
+            if (ViewCompat.getLayoutDirection(card) == 1) {
                 int mirrored = left;
                 left = right;
                 right = mirrored;
@@ -342,7 +340,7 @@ public final class CardHelper {
         if (drawable != null) {
             // Mutated so tint and alpha changes do not reach other users of the same drawable.
             this.contentDrawable = drawable.mutate();
-            DrawableTinting.setTintList(this.contentDrawable, this.checkedIconTint);
+            DrawableCompat.setTintList(this.contentDrawable, this.checkedIconTint);
             // Alpha and progress are matched to the current checked state without animation.
             setCheckedWithAnimation(this.cardView.isChecked(), false);
         } else {
