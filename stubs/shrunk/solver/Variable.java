@@ -1,4 +1,5 @@
-// Stand-in for constraintlayout's SolverVariable: strengths is its goal strength vector (9 strengths).
+// Stand-in for constraintlayout's SolverVariable, kept because strengths (its goal strength vector,
+// 9 strengths) is package-private there.
 package solver;
 
 public class Variable {

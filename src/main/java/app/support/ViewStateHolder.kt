@@ -28,18 +28,19 @@ import input.ContentInfo
 import keys.ExtrasKeys
 import logging.Logger
 import loggers.DelegatingLogger
-import measure.MeasureParams
-import measure.WidgetMeasurer
-import os.CancelListener
-import solver.GoalRow
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measure
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measurer
+import androidx.core.os.CancellationSignal.OnCancelListener
+import androidx.constraintlayout.solver.PriorityGoalRow
 import solver.Variable
 import util.ViewModelUtils
 import viewmodel.EmptyExtras
 import viewmodel.Extras
 import viewmodel.InitializerFactory
 import viewmodel.MutableExtras
-import widgets.Widget
-import widgets.WidgetContainer
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.solver.widgets.ConstraintWidget.DimensionBehaviour
 import java.util.Queue
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -48,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * types their mode stores, and only toString checks mode, so a method meant for another mode can
  * throw ClassCastException.
  */
-class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, Logger {
+class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize, Logger {
     override fun getContentUri(): Uri? {
         return target as Uri?
     }
@@ -224,38 +225,38 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
     }
 
     // mode = 2
-    constructor(matrixA: GoalRow, matrixB: GoalRow) {
+    constructor(matrixA: PriorityGoalRow, matrixB: PriorityGoalRow) {
         mode = 2
         this.target = matrixA
         this.helper = matrixB
     }
 
     // mode = 3
-    constructor(rows: WidgetContainer) {
+    constructor(rows: ConstraintWidgetContainer) {
         mode = 3
-        this.owner = ArrayList<Widget>()
-        this.helper = MeasureParams()
+        this.owner = ArrayList<ConstraintWidget>()
+        this.helper = Measure()
         this.target = rows
     }
 
     /**
-     * Refills owner with children whose horizontal or vertical behavior is 3. Clearing first keeps
+     * Refills owner with the children whose width or height is MATCH_CONSTRAINT. Clearing first keeps
      * repeated calls from adding duplicates, and the graph is flagged for rebuild even when
      * nothing matched.
      */
     @Suppress("UNCHECKED_CAST")
-    fun collectMatchConstraints(this_: WidgetContainer) {
-        (owner as ArrayList<Widget>).clear()
+    fun collectMatchConstraints(this_: ConstraintWidgetContainer) {
+        (owner as ArrayList<ConstraintWidget>).clear()
 
         val count = this_.children.size
         for (i in 0 until count) {
             val widget = this_.children[i]
-            val p0 = widget.dimensionBehaviors
-            if (p0[0] == 3 || p0[1] == 3) {
-                (owner as ArrayList<Widget>).add(widget)
+            val p0 = widget.mListDimensionBehaviors
+            if (p0[0] == DimensionBehaviour.MATCH_CONSTRAINT || p0[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
+                (owner as ArrayList<ConstraintWidget>).add(widget)
             }
         }
-        this_.dependencyGraph.needsRebuild = true
+        this_.invalidateGraph()
     }
 
     override fun toString(): String {
@@ -288,7 +289,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
     /**
      * this_ gets the new sizes, but the layout pass runs on the container held in target.
      */
-    fun layoutRoot(this_: WidgetContainer, groupId: Int, widthMode: Int, heightMode: Int) {
+    fun layoutRoot(this_: ConstraintWidgetContainer, groupId: Int, widthMode: Int, heightMode: Int) {
         val startPadding = this_.minWidth
         val topPadding = this_.minHeight
         // Minimums are cleared while the sizes are applied, then restored with negative saved
@@ -299,32 +300,31 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
         this_.setHeight(heightMode)
         this_.minWidth = if (startPadding < 0) 0 else startPadding
         this_.minHeight = if (topPadding < 0) 0 else topPadding
-        (target as WidgetContainer).pass = groupId
-        (target as WidgetContainer).layout()
+        (target as ConstraintWidgetContainer).layout()
     }
 
-    fun measureWidget(groupId: Int, constraintWidget: Widget, builder: WidgetMeasurer): Boolean {
+    fun measureWidget(groupId: Int, constraintWidget: ConstraintWidget, builder: Measurer): Boolean {
         // reuse the object
-        val measurer = (helper as MeasureParams)
-        measurer.horizontalBehavior = constraintWidget.dimensionBehaviors[0]
-        measurer.verticalBehavior = constraintWidget.dimensionBehaviors[1]
+        val measurer = (helper as Measure)
+        measurer.horizontalBehavior = constraintWidget.mListDimensionBehaviors[0]
+        measurer.verticalBehavior = constraintWidget.mListDimensionBehaviors[1]
         measurer.horizontalDimension = constraintWidget.getWidth()
         measurer.verticalDimension = constraintWidget.getHeight()
         // Reset before measuring so a value left by an earlier widget isn't returned.
-        measurer.needsSolverPass = false
-        measurer.strategy = groupId
-        val matchWidth = measurer.horizontalBehavior == 3
-        val matchHeight = measurer.verticalBehavior == 3
+        measurer.measuredNeedsSolverPass = false
+        measurer.measureStrategy = groupId
+        val matchWidth = measurer.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+        val matchHeight = measurer.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
         val matchRatioWidth = matchWidth && constraintWidget.dimensionRatio > 0
         val matchRatioHeight = matchHeight && constraintWidget.dimensionRatio > 0
-        val t = constraintWidget.matchConstraintDefaults
+        val t = constraintWidget.mResolvedMatchConstraintDefault
         // A match dimension that also has a positive ratio and default 4 is handed to the measurer
-        // as behavior 1 instead of 3.
+        // as FIXED instead of MATCH_CONSTRAINT.
         if (matchRatioWidth && t[0] == 4) {
-            measurer.horizontalBehavior = 1
+            measurer.horizontalBehavior = DimensionBehaviour.FIXED
         }
         if (matchRatioHeight && t[1] == 4) {
-            measurer.verticalBehavior = 1
+            measurer.verticalBehavior = DimensionBehaviour.FIXED
         }
         builder.measure(constraintWidget, measurer)
         constraintWidget.setWidth(measurer.measuredWidth)
@@ -334,8 +334,8 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
         // Overrides the measurer's flag, so a baseline counts only when its distance is positive.
         constraintWidget.hasBaseline = constraintWidget.baselineDistance > 0
         // Reset because the same params object is reused for the next widget.
-        measurer.strategy = 0
-        return measurer.needsSolverPass
+        measurer.measureStrategy = 0
+        return measurer.measuredNeedsSolverPass
     }
 
     @Suppress("UNCHECKED_CAST")
