@@ -215,7 +215,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
 
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                j0.f1_2(target as Array<Any?>)
+                (target as Array<Any?>).iterator()
             }
 
             // Kind 5 hands back target unchanged.
