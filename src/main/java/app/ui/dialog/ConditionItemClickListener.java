@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
-import viewcompat.SourceSequence;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
@@ -60,7 +59,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     List conditions = currentSelection.conditions;
                     // Suggested names are those already used by conditions in the current set,
                     // followed by the preset names, with duplicates dropped.
-                    Sequence namedConditions = SequencesKt.filter(new SourceSequence(1, conditions),
+                    Sequence namedConditions = SequencesKt.filter(CollectionsKt.asSequence(conditions),
                             Selectors.HAS_COLLECTION_NAME);
                     Selectors nameSelector = Selectors.COLLECTION_NAME;
                     Collection usedNames = SequencesKt.toList(SequencesKt.map(namedConditions, nameSelector));
