@@ -310,7 +310,7 @@ public abstract class ActivityUtils {
 
     public static Iterator providerIterator() {
         try {
-            return Arrays.asList(new g5.x_2[]{new h5.b_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -318,7 +318,7 @@ public abstract class ActivityUtils {
 
     public static Iterator extensionIterator() {
         try {
-            return Arrays.asList(new j5.m_2[]{new h5.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -173,7 +173,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 ((h5.d_2) capturedOwner).j.removeCallbacks((Runnable) capturedValue);
                 return;
             default:
-                ((l5.d_2) capturedOwner).e(capturedValue);
+                ((kotlinx.coroutines.sync.Mutex) capturedOwner).unlock(capturedValue);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import app.job.w_2;
-import app.job.y1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Unconfined;
 
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import k5.e_2;
 import k5.g_2;
 
-import q4.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Owns the queue and the g_2 dispatcher built on it. Closing this object closes the queue.
  */
-public final class QueueDispatcher extends w_2 implements Closeable
+public final class QueueDispatcher extends CoroutineDispatcher implements Closeable
 {
     private volatile int _closed;
     public final e_2 queue;
@@ -29,7 +29,7 @@ public final class QueueDispatcher extends w_2 implements Closeable
     }
 
     public @Override
-    void H(h_2 context, Runnable block)
+    void dispatch(CoroutineContext context, Runnable block)
     {
         o4.h_2.l(context, "context");
         o4.h_2.l(block, "block");
@@ -37,13 +37,13 @@ public final class QueueDispatcher extends w_2 implements Closeable
     }
 
     public @Override
-    boolean L(h_2 context)
+    boolean isDispatchNeeded(CoroutineContext context)
     {
         o4.h_2.l(context, "context");
         g_2 scope = this.dispatcher;
         scope.getClass();
-        // Returns false only when the dispatcher is a y1_2.
-        return !((Object) scope instanceof y1_2);
+        // Returns false only when the dispatcher is Unconfined.
+        return !((Object) scope instanceof Unconfined);
     }
 
     public @Override

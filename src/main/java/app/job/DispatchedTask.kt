@@ -1,6 +1,8 @@
 package app.job
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 abstract class DispatchedTask<T>(
     @JvmField var j: Int
@@ -25,6 +27,7 @@ abstract class DispatchedTask<T>(
     abstract fun i(): Any?
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         val taskContext = this.i
         var fatalException: Throwable? = null
@@ -54,14 +57,14 @@ abstract class DispatchedTask<T>(
                 // Job cancellation is checked only when j is 1 or 2 and the state carries no
                 // exception. For any other j the task resumes without the check.
                 val job = if (exception == null && (mode == 1 || mode == 2)) {
-                    continuationContext.R(a6.e0_2.l) as z0_2?
+                    continuationContext.R(Job) as Job?
                 } else {
                     null
                 }
-                // A job whose d() is false makes c(state, cause) run first. The continuation then
+                // A job whose isActive is false makes c(state, cause) run first. The continuation then
                 // resumes with the cause rather than the value.
-                val result = if (job != null && !job.d()) {
-                    val cause = job.o()
+                val result = if (job != null && !job.isActive) {
+                    val cause = job.getCancellationException()
                     c(state, cause)
                     b6.d_2.G(cause)
                 } else {

@@ -1,14 +1,15 @@
 package app.job
 
 import j5.LockFreeLinkedListNode
+import kotlinx.coroutines.DisposableHandle
 
 /**
- * The a() method removes this handler from its job.
+ * The dispose() method removes this handler from its job.
  */
-abstract class d1_2 : LockFreeLinkedListNode(), j0_2, w0_2, (Throwable?) -> Unit {
+abstract class d1_2 : LockFreeLinkedListNode(), DisposableHandle, w0_2, (Throwable?) -> Unit {
     lateinit var job: i1_2
 
-    final override fun a() {
+    final override fun dispose() {
         val jobSupport = job
         while (true) {
             val state = jobSupport.b0()

@@ -1,19 +1,17 @@
 package app.job
 
 import j5.DispatchedContinuation
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import java.util.concurrent.CancellationException
 
 class DispatchedTaskTest {
-    private val job = object : z0_2 {
-        override fun d() = false
-        override fun o() = CancellationException("job gone")
-    }
+    private val job = Job().apply { cancel(CancellationException("job gone")) }
     private val resumed = object : q4.d_2<String> {
         var result: Any? = null
-        override fun f() = q4.h_2 { key -> if (key === a6.e0_2.l) job else null }
+        override fun f() = q4.h_2 { key -> if (key === Job) job else null }
         override fun m(result: Any?) {
             this.result = result
         }
