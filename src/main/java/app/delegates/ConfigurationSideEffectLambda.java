@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import n5.a_2;
 import n5.g_2;
 import n5.h_2;
-import n5.m_2;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import p5.s_2;
 
@@ -245,7 +245,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 Enum[] constants = ((s_2) capturedOwner).a;
                 String prefix = (String) capturedValue;
                 for (Enum constant : constants) {
-                    h_2 descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), m_2.d, new g_2[0]);
+                    h_2 descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), StructureKind.OBJECT.INSTANCE, new g_2[0]);
                     a_2.a(builder, constant.name(), descriptor);
                 }
                 return unit;

@@ -141,14 +141,14 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             6 -> {
-                target as m5.e_2
+                target as kotlinx.serialization.PolymorphicSerializer<*>
                 val descriptor = b6.d_2.p(
                     "kotlinx.serialization.Polymorphic",
-                    n5.c_2.a,
+                    kotlinx.serialization.descriptors.PolymorphicKind.OPEN,
                     arrayOf<n5.g_2>(),
                     j3.a_2(18, target)
                 )
-                n5.b_2(descriptor, target.a)
+                n5.b_2(descriptor, target.baseClass)
             }
 
             8, 10 -> certificates()

@@ -95,8 +95,8 @@ object ResourceUtils {
         n5.h_2(name, kind, n5.a_2(name), typeParameters)
     /** kotlinx.serialization's serializer(module, type), under the name the calculator calls. */
     @JvmStatic
-    fun o0(module: s5.a_2, type: y4.v_2): kotlinx.serialization.KSerializer<Any?> =
-        module.module.serializer(type.type)
+    fun o0(module: kotlinx.serialization.modules.SerializersModule, type: y4.v_2): kotlinx.serialization.KSerializer<Any?> =
+        module.serializer(type.type)
     /** Shows [details] in a dialog with an OK button. */
     @JvmStatic
     fun showDetails(context: Context, details: CharSequence?) {

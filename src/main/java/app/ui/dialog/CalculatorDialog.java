@@ -48,14 +48,14 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         InputStream stream = dialog.P().getResources().openRawResource(R.raw.calculator_examples);
         byte[] bytes = o4.h_2.d0(stream);
         String json = new String(bytes, f5.a_2.a);
-        q5.b_2 format = q5.b_2.d;
-        s5.a_2 module = format.b;
+        kotlinx.serialization.json.Json format = kotlinx.serialization.json.Json.Default;
+        kotlinx.serialization.modules.SerializersModule module = format.getSerializersModule();
         // Build the type ConditionSet[] for the deserializer lookup
         y4.v_2 elementType = y4.t_2.b(ConditionSet.class);
         d5.k_2 projection = new d5.k_2(1, elementType);
         y4.d_2 arrayClass = y4.t_2.a(ConditionSet[].class);
         List arguments = Collections.singletonList(projection);
-        ConditionSet example = ((ConditionSet[]) format.a(ResourceUtils.o0(module, new y4.v_2(arrayClass, arguments, false)), json))[exampleIndex.h];
+        ConditionSet example = ((ConditionSet[]) format.decodeFromString(ResourceUtils.o0(module, new y4.v_2(arrayClass, arguments, false)), json))[exampleIndex.h];
 
         // The example replaces every existing set and becomes the selection, so the lists and the
         // inputs must be redrawn.
