@@ -21,7 +21,7 @@ import app.ui.dialog.CustomRoomDialog;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 
-import b4.q_2;
+import io.ktor.util.StringValues;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -39,9 +39,9 @@ import kotlinx.serialization.descriptors.StructureKind;
 
 import p5.s_2;
 
-import x3.c0_2;
-import x3.d0_2;
-import x3.n_2;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLProtocol;
+import io.ktor.http.Headers;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
@@ -204,29 +204,29 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // Values from capturedOwner are copied into the builder before those from
             // capturedValue.
             case 2: {
-                x3.o_2 builder = (x3.o_2) arg;
+                io.ktor.http.HeadersBuilder builder = (io.ktor.http.HeadersBuilder) arg;
                 o4.h_2.l(builder, "$this$buildHeaders");
-                q_2 values = (n_2) capturedOwner;
+                StringValues values = (Headers) capturedOwner;
                 o4.h_2.l(values, "stringValues");
-                values.d(new e3.k_2(3, builder));
-                q_2 values2 = ((y3.d_2) capturedValue).c();
+                builder.appendAll(values);
+                StringValues values2 = ((io.ktor.http.content.OutgoingContent) capturedValue).getHeaders();
                 o4.h_2.l(values2, "stringValues");
-                values2.d(new e3.k_2(3, builder));
+                builder.appendAll(values2);
                 return unit;
             }
-            // Mode and the optional c value are set before the user block runs, so settings in
+            // The protocol and the optional port are set before the user block runs, so settings in
             // that block take precedence.
             case 3: {
-                s3.c_2 socket = (s3.c_2) arg;
+                io.ktor.client.request.HttpRequestBuilder socket = (io.ktor.client.request.HttpRequestBuilder) arg;
                 o4.h_2.l(socket, "$this$webSocket");
-                d0_2 mode = d0_2.e;
-                c0_2 config = socket.a;
+                URLProtocol mode = URLProtocol.Companion.getWSS();
+                URLBuilder config = socket.getUrl();
                 config.getClass();
                 o4.h_2.l(mode, "<set-?>");
-                config.a = mode;
+                config.setProtocol(mode);
                 Integer integer = (Integer) capturedValue;
                 if (integer != null) {
-                    config.c = integer;
+                    config.setPort(integer);
                 }
                 ((Function1) capturedOwner).invoke(socket);
                 return unit;

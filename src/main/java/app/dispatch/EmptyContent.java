@@ -1,15 +1,15 @@
 package app.dispatch;
 
 /**
- * Use the shared INSTANCE. a() always returns 0.
+ * Use the shared INSTANCE. getContentLength() always returns 0.
  */
-public final class EmptyContent extends y3.b_2
+public final class EmptyContent extends io.ktor.http.content.OutgoingContent.NoContent
 {
 
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     public @Override
-    Long a()
+    Long getContentLength()
     {
         return Long.valueOf(0L);
     }
