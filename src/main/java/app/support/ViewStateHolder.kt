@@ -21,13 +21,13 @@ import androidx.lifecycle.y0_2
 import androidx.viewpager2.adapter.d_2
 import fab.ExtendedFloatingActionButton
 import content.ContentSource
-import events.LogEvent
+import org.slf4j.event.SubstituteLoggingEvent
 import fab.ButtonSize
 import factory.DefaultFactory
 import input.ContentInfo
 import keys.ExtrasKeys
 import logging.Logger
-import loggers.DelegatingLogger
+import org.slf4j.helpers.SubstituteLogger
 import measure.MeasureParams
 import measure.WidgetMeasurer
 import os.CancelListener
@@ -117,11 +117,11 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
 
     @Suppress("UNCHECKED_CAST")
     override fun log(key: String) {
-        val event = LogEvent()
+        val event = SubstituteLoggingEvent()
         System.currentTimeMillis()
-        event.logger = (helper as DelegatingLogger)
+        event.logger = (helper as SubstituteLogger)
         Thread.currentThread().name
-        (target as Queue<LogEvent>).add(event)
+        (target as Queue<SubstituteLoggingEvent>).add(event)
     }
 
     var mode: Int = 0
@@ -216,7 +216,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
     }
 
     // mode = 12
-    constructor(notificationManager: DelegatingLogger, queue: Queue<*>) {
+    constructor(notificationManager: SubstituteLogger, queue: Queue<*>) {
         mode = 12
         this.helper = notificationManager
         this.owner = notificationManager.name
