@@ -21,7 +21,7 @@ import app.ui.dialog.CustomRoomDialog;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 
-import b4.q_2;
+import io.ktor.util.StringValues;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -40,13 +40,13 @@ import kotlin.jvm.functions.Function2;
 import n5.a_2;
 import n5.g_2;
 import n5.h_2;
-import n5.m_2;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import p5.s_2;
 
-import x3.c0_2;
-import x3.d0_2;
-import x3.n_2;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLProtocol;
+import io.ktor.http.Headers;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentDuelBinding;
@@ -178,7 +178,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 ((h5.d_2) capturedOwner).j.removeCallbacks((Runnable) capturedValue);
                 return;
             default:
-                ((l5.d_2) capturedOwner).e(capturedValue);
+                ((kotlinx.coroutines.sync.Mutex) capturedOwner).unlock(capturedValue);
                 return;
         }
     }
@@ -209,29 +209,29 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // Values from capturedOwner are copied into the builder before those from
             // capturedValue.
             case 2: {
-                x3.o_2 builder = (x3.o_2) arg;
+                io.ktor.http.HeadersBuilder builder = (io.ktor.http.HeadersBuilder) arg;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildHeaders");
-                q_2 values = (n_2) capturedOwner;
+                StringValues values = (Headers) capturedOwner;
                 Intrinsics.checkNotNullParameter(values, "stringValues");
-                values.d(new e3.k_2(3, builder));
-                q_2 values2 = ((y3.d_2) capturedValue).c();
+                builder.appendAll(values);
+                StringValues values2 = ((io.ktor.http.content.OutgoingContent) capturedValue).getHeaders();
                 Intrinsics.checkNotNullParameter(values2, "stringValues");
-                values2.d(new e3.k_2(3, builder));
+                builder.appendAll(values2);
                 return unit;
             }
-            // Mode and the optional c value are set before the user block runs, so settings in
+            // The protocol and the optional port are set before the user block runs, so settings in
             // that block take precedence.
             case 3: {
-                s3.c_2 socket = (s3.c_2) arg;
+                io.ktor.client.request.HttpRequestBuilder socket = (io.ktor.client.request.HttpRequestBuilder) arg;
                 Intrinsics.checkNotNullParameter(socket, "$this$webSocket");
-                d0_2 mode = d0_2.e;
-                c0_2 config = socket.a;
+                URLProtocol mode = URLProtocol.Companion.getWSS();
+                URLBuilder config = socket.getUrl();
                 config.getClass();
                 Intrinsics.checkNotNullParameter(mode, "<set-?>");
-                config.a = mode;
+                config.setProtocol(mode);
                 Integer integer = (Integer) capturedValue;
                 if (integer != null) {
-                    config.c = integer;
+                    config.setPort(integer);
                 }
                 ((Function1) capturedOwner).invoke(socket);
                 return unit;
@@ -250,7 +250,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 Enum[] constants = ((s_2) capturedOwner).a;
                 String prefix = (String) capturedValue;
                 for (Enum constant : constants) {
-                    h_2 descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), m_2.d, new g_2[0]);
+                    h_2 descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), StructureKind.OBJECT.INSTANCE, new g_2[0]);
                     a_2.a(builder, constant.name(), descriptor);
                 }
                 return unit;

@@ -21,13 +21,13 @@ import androidx.lifecycle.y0_2
 import androidx.viewpager2.adapter.d_2
 import fab.ExtendedFloatingActionButton
 import content.ContentSource
-import events.LogEvent
+import org.slf4j.event.SubstituteLoggingEvent
 import fab.ButtonSize
 import factory.DefaultFactory
 import input.ContentInfo
 import keys.ExtrasKeys
 import logging.Logger
-import loggers.DelegatingLogger
+import org.slf4j.helpers.SubstituteLogger
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measure
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measurer
 import androidx.core.os.CancellationSignal.OnCancelListener
@@ -118,11 +118,11 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
 
     @Suppress("UNCHECKED_CAST")
     override fun log(key: String) {
-        val event = LogEvent()
+        val event = SubstituteLoggingEvent()
         System.currentTimeMillis()
-        event.logger = (helper as DelegatingLogger)
+        event.logger = (helper as SubstituteLogger)
         Thread.currentThread().name
-        (target as Queue<LogEvent>).add(event)
+        (target as Queue<SubstituteLoggingEvent>).add(event)
     }
 
     var mode: Int = 0
@@ -217,7 +217,7 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
     }
 
     // mode = 12
-    constructor(notificationManager: DelegatingLogger, queue: Queue<*>) {
+    constructor(notificationManager: SubstituteLogger, queue: Queue<*>) {
         mode = 12
         this.helper = notificationManager
         this.owner = notificationManager.name
