@@ -1,9 +1,7 @@
 package androidx.activity;
 
-import android.content.res.Resources;
 import android.os.SystemClock;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -14,7 +12,10 @@ import androidx.appcompat.widget.c2_2;
 import androidx.lifecycle.d0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 import j0.g0_2;
 import j0.z0_2;
@@ -169,33 +170,32 @@ public final class ViewRunnable implements Runnable {
                 return;
             case 11:
                 MainActivity mainActivity = (MainActivity) obj;
-                e3.f_2 builder = new e3.f_2(mainActivity);
-                builder.c();
-                String string = builder.a.getString(R.string.tip_back_to_top);
+                Balloon.Builder builder = new Balloon.Builder(mainActivity);
+                builder.setPadding(8);
+                String string = mainActivity.getString(R.string.tip_back_to_top);
                 o4.h_2.k(string, "context.getString(value)");
-                builder.q = string;
-                builder.s = 13.0f;
-                builder.O = 1;
-                builder.b();
-                builder.d();
-                builder.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
+                builder.setText(string);
+                builder.setTextSize(13.0f);
+                builder.setArrowOrientation(ArrowOrientation.BOTTOM);
+                builder.setArrowSize(10);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder.setCornerRadius(8.0f);
                 int colorRes = ResourceUtils.resolveResourceId(mainActivity, R.attr.colorPrimary);
-                builder.o = AppContext.get().getColor(colorRes);
+                builder.setBackgroundColor(AppContext.get().getColor(colorRes));
                 ActivityUtils.checkEnumParameter(2, "value");
-                builder.R = 2;
-                builder.E = mainActivity;
-                builder.a();
+                builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
+                builder.setLifecycleOwner(mainActivity);
+                builder.build();
                 e3.j_2 arrowType = e3.j_2.B;
-                builder.A = new e3.n_2(arrowType);
-                Balloon balloon = builder.a();
+                builder.setOnBalloonDismissListener(arrowType::invoke);
+                Balloon balloon = builder.build();
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 View realNavigationBar = mainActivity.getBinding().realNavigationBar;
                 o4.h_2.k(realNavigationBar, "binding.realNavigationBar");
                 int xOffset = -mainActivity.getBinding().realNavigationBar.getWidth() / 3;
                 View[] views = {realNavigationBar};
                 if (!balloon.isShowing()) {
-                    realNavigationBar.post(new e3.m_2(balloon, realNavigationBar, views, balloon,
-                            realNavigationBar, xOffset, 0, 1));
+                    balloon.showAlignTop(realNavigationBar, xOffset, 0);
                 } else {
                     balloon.getClass();
                 }

@@ -2,19 +2,20 @@ package app.history;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.graphics.DashPathEffect;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 import ext.ExtensionsKt;
 import app.time.TimeFormatter;
@@ -318,24 +319,24 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                                 balloon2.dismiss();
                             } else {
                                 Context context2 = fragment.P();
-                                e3.f_2 hideBalloon = new e3.f_2(context2);
-                                hideBalloon.c();
-                                String appText = hideBalloon.a.getString(R.string.tip_show_player_info);
+                                Balloon.Builder hideBalloon = new Balloon.Builder(context2);
+                                hideBalloon.setPadding(8);
+                                String appText = context2.getString(R.string.tip_show_player_info);
                                 o4.h_2.k(appText, "context.getString(value)");
-                                hideBalloon.q = appText;
-                                hideBalloon.s = 12.0f;
-                                hideBalloon.O = 2;
-                                hideBalloon.b();
-                                hideBalloon.l = 0.5f;
-                                hideBalloon.d();
+                                hideBalloon.setText(appText);
+                                hideBalloon.setTextSize(12.0f);
+                                hideBalloon.setArrowOrientation(ArrowOrientation.TOP);
+                                hideBalloon.setArrowSize(10);
+                                hideBalloon.setArrowPosition(0.5f);
+                                hideBalloon.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
                                 // The 8 dp value is converted to pixels with the system display
                                 // metrics, not the dialog's.
-                                hideBalloon.p = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics());
-                                hideBalloon.o = fragment.getPrimaryColor();
+                                hideBalloon.setCornerRadius(8.0f);
+                                hideBalloon.setBackgroundColor(fragment.getPrimaryColor());
                                 androidx.activity.e_2.t(2, "value");
-                                hideBalloon.R = 2;
-                                hideBalloon.E = fragment;
-                                Balloon balloon = fragment.playerNameBalloon = hideBalloon.a();
+                                hideBalloon.setBalloonAnimation(BalloonAnimation.ELASTIC);
+                                hideBalloon.setLifecycleOwner(fragment);
+                                Balloon balloon = fragment.playerNameBalloon = hideBalloon.build();
                                 TextView anchor = ((DialogHistoryBinding) fragment.getBinding()).tvVsPlayerName;
                                 o4.h_2.k(anchor, "binding.tvVsPlayerName");
                                 balloon.showAlignBottom(anchor);
