@@ -17,7 +17,7 @@ import java.util.List;
 import app.account.AccountManager;
 import account.LoginDialog;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.dialog.CalculatorDialog;
 import app.ui.dialog.ConditionSet;
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(duelFragment, "this$0");
                 // Asks before resuming a paused session. Only the positive button passes
                 // duelFragment on, and cancel just closes the dialog.
-                AlertDialogBuilder builder = new AlertDialogBuilder(button.getContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(button.getContext());
                 builder.setTitle(R.string.prompt);
                 builder.setMessage(R.string.tip_stop_service);
                 builder.setPositiveButton(android.R.string.ok, new DialogClickListener(1, duelFragment));
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                     z_2 activity = fragment.O();
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle(title);
                     builder.setMessage(message);
                     builder.setNegativeButton(android.R.string.cancel, null);
@@ -336,7 +336,7 @@ public final class ClickHandler implements View.OnClickListener {
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 KotlinIntrinsics.checkNotNullExpressionValue(charSequence, checkMessage);
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(calculatorDialog.P());
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(calculatorDialog.P());
                 alertDialogBuilder.setTitle(ResourceUtils.getString(R.string.format_calculator_result, new Object[]{calculatorItem.index}));
                 alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
                 alertDialogBuilder.setMessage(charSequence);

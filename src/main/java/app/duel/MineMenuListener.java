@@ -12,8 +12,7 @@ import app.ui.dialog.DownloadPrescriptDialog;
 import app.ui.dialog.FeedbackClickListener;
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import app.support.e_2;
-import i2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.main.MineFragment;
 import y4.q_2;
@@ -88,8 +87,8 @@ public final class MineMenuListener implements View.OnClickListener {
                 Context context = fragment.P();
                 // holds the index of the chosen feedback way
                 q_2 checkedIndex = new q_2();
-                b_2 builder = new b_2(context);
-                builder.k(R.string.choose_a_way_to_feedback);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle(R.string.choose_a_way_to_feedback);
                 String[] stringArray = AppContext.getApp().getResources().getStringArray(R.array.feedback_ways);
                 // This cast is legal because Java arrays are covariant and String implements
                 // CharSequence.
@@ -99,15 +98,11 @@ public final class MineMenuListener implements View.OnClickListener {
                 // shared object is how the item picked reaches the OK action.
                 FeedbackClickListener itemListener = new FeedbackClickListener(checkedIndex, 1);
                 // single choice list set up directly on the builder's params
-                e_2 params = (e_2) builder.j;
-                params.n = ways;
-                params.p = itemListener;
-                params.r = checkedItem;
-                params.q = true;
+                builder.setSingleChoiceItems(ways, checkedItem, itemListener);
                 // Cancel has no listener, so it only dismisses the dialog.
-                builder.j(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
-                builder.i(android.R.string.cancel, null);
-                builder.f();
+                builder.setPositiveButton(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return;
             }
         }

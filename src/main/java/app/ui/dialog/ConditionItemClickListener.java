@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import actions.DeleteListener;
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.AppContext;
 import lang.ArrayUtils;
 import selectors.Selectors;
@@ -99,7 +99,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_delete_criteria,
                             "app.getText(this)");
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                     alertDialogBuilder.setTitle(title);
                     alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import base.ConditionSetRenamer;
 import base.InputDialog;
 import app.util.AppContext;
@@ -51,7 +51,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_remove_condition_set,
                             "app.getText(this)");
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                     alertDialogBuilder.setTitle(title);
                     alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);

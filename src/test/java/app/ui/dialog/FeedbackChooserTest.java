@@ -10,14 +10,14 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.support.e_2;
 import app.util.AppContext;
-import i2.b_2;
 import lanmetor.tool.mycard.R;
 import y4.q_2;
 
@@ -28,16 +28,13 @@ public class FeedbackChooserTest {
     private static AlertDialog showChooser() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         q_2 checkedIndex = new q_2();
-        b_2 builder = new b_2(activity);
-        builder.k(R.string.choose_a_way_to_feedback);
-        e_2 params = (e_2) builder.j;
-        params.n = AppContext.getApp().getResources().getStringArray(R.array.feedback_ways);
-        params.p = new FeedbackClickListener(checkedIndex, 1);
-        params.r = checkedIndex.h;
-        params.q = true;
-        builder.j(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
-        builder.i(android.R.string.cancel, null);
-        AlertDialog dialog = builder.f();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        builder.setTitle(R.string.choose_a_way_to_feedback);
+        builder.setSingleChoiceItems(AppContext.getApp().getResources().getStringArray(R.array.feedback_ways),
+                checkedIndex.h, new FeedbackClickListener(checkedIndex, 1));
+        builder.setPositiveButton(android.R.string.ok, new FeedbackClickListener(checkedIndex, 2));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        AlertDialog dialog = builder.show();
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
