@@ -1,5 +1,5 @@
-// Stand-in for two library names R8 merged here: Material's CornerTreatment (the type of a shape's
-// corners) and MotionUtils' theme lookups (resolveInterpolator, resolveDuration; absent from Material 1.4).
+// Stand-in for MotionUtils' theme lookups (resolveInterpolator, resolveDuration), which R8 merged here;
+// Material 1.4 has no MotionUtils, so they stay written out.
 package extensions;
 
 import android.animation.TimeInterpolator;
@@ -7,9 +7,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.material.shape.CornerTreatment;
-
-public class ExtensionsKt extends CornerTreatment {
+public class ExtensionsKt {
 
     public static TimeInterpolator resolveInterpolator(Context context, int attr, TimeInterpolator fallback) {
         TypedValue value = new TypedValue();

@@ -26,18 +26,18 @@ import graphics.DrawableTinting;
 
 import java.util.WeakHashMap;
 
-import motion.MotionDefaults;
+import com.google.android.material.animation.AnimationUtils;
 
 import res.Styleables;
 
-import ripple.RippleStates;
+import com.google.android.material.ripple.RippleUtils;
 
-import shape.AbsoluteCornerSize;
-import shape.CutCornerTreatment;
-import shape.RoundedCornerTreatment;
-import shape.ShapeAppearanceBuilder;
-import shape.ShapeAppearanceModel;
-import shape.ShapeDrawable;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import lanmetor.tool.mycard.R;
 
@@ -57,8 +57,8 @@ public final class CardHelper {
     public float checkedProgress = 0.0f;
     public final MaterialCardView cardView;
     public boolean cardBackgroundSet = false;
-    public final ShapeDrawable backgroundShape;
-    public final ShapeDrawable borderShape;
+    public final MaterialShapeDrawable backgroundShape;
+    public final MaterialShapeDrawable borderShape;
     public int checkedIconSize;
     public Drawable contentDrawable;
     public final Rect contentPadding = new Rect();
@@ -71,7 +71,7 @@ public final class CardHelper {
     public LayerDrawable cardLayers;
     public ColorStateList rippleColor;
     public RippleDrawable rippleDrawable;
-    public ShapeDrawable rippleShape;
+    public MaterialShapeDrawable rippleShape;
     public ShapeAppearanceModel shapeAppearance;
     public ColorStateList strokeColor;
     public int strokeWidth;
@@ -83,25 +83,25 @@ public final class CardHelper {
      */
     public CardHelper(MaterialCardView cardView, AttributeSet attrs) {
         this.cardView = cardView;
-        ShapeDrawable background = new ShapeDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        MaterialShapeDrawable background = new MaterialShapeDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
         this.backgroundShape = background;
         background.initializeElevationOverlay(cardView.getContext());
         background.setShadowColor(-12303292);
-        ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(backgroundShape.drawableState.shapeAppearanceModel);
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(backgroundShape.getShapeAppearanceModel());
         TypedArray array = cardView.getContext().obtainStyledAttributes(attrs, Styleables.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // All four corners get one absolute size only when the style gives a value at index 3.
         // Otherwise the corners come from the drawable's own model.
         if (array.hasValue(3)) {
             float radius = array.getDimension(3, 0.0f);
-            builder.topLeftCornerSize = new AbsoluteCornerSize(radius);
-            builder.topRightCornerSize = new AbsoluteCornerSize(radius);
-            builder.bottomRightCornerSize = new AbsoluteCornerSize(radius);
-            builder.bottomLeftCornerSize = new AbsoluteCornerSize(radius);
+            builder.setTopLeftCornerSize(new AbsoluteCornerSize(radius));
+            builder.setTopRightCornerSize(new AbsoluteCornerSize(radius));
+            builder.setBottomRightCornerSize(new AbsoluteCornerSize(radius));
+            builder.setBottomLeftCornerSize(new AbsoluteCornerSize(radius));
         }
 
-        this.borderShape = new ShapeDrawable();
-        this.setShapeAppearance(new ShapeAppearanceModel(builder));
-        this.motionInterpolator = ExtensionsKt.resolveInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, MotionDefaults.LINEAR_INTERPOLATOR);
+        this.borderShape = new MaterialShapeDrawable();
+        this.setShapeAppearance(builder.build());
+        this.motionInterpolator = ExtensionsKt.resolveInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         this.showDurationMs = ExtensionsKt.resolveDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
         this.hideDurationMs = ExtensionsKt.resolveDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
         // This is recycled last, and the array must not be read after this point.
@@ -112,7 +112,7 @@ public final class CardHelper {
      * Inward offset for one corner. Rounded uses size × (1 − COS_45), so 16 gives about 4.69. Cut
      * uses half the size, so 16 gives 8. Any other treatment gives 0.
      */
-    public static float getEdgeOffset(ExtensionsKt corner, float size) {
+    public static float getEdgeOffset(CornerTreatment corner, float size) {
         if (corner instanceof RoundedCornerTreatment) {
             return (float) ((1.0 - COS_45) * (double) size);
         } else if (corner instanceof CutCornerTreatment) {
@@ -128,13 +128,13 @@ public final class CardHelper {
      * current bounds, so the result depends on those bounds having been set.
      */
     public final float getMaxCornerRadius() {
-        ExtensionsKt topLeft = this.shapeAppearance.topLeftCorner;
-        ShapeDrawable background = this.backgroundShape;
-        float topLeftOffset = getEdgeOffset(topLeft, background.getTopLeftCornerSize());
-        float topRightOffset = getEdgeOffset(this.shapeAppearance.topRightCorner, background.drawableState.shapeAppearanceModel.topRightCornerSize.getCornerSize(background.getBoundsAsRectF()));
+        CornerTreatment topLeft = this.shapeAppearance.getTopLeftCorner();
+        MaterialShapeDrawable background = this.backgroundShape;
+        float topLeftOffset = getEdgeOffset(topLeft, background.getTopLeftCornerResolvedSize());
+        float topRightOffset = getEdgeOffset(this.shapeAppearance.getTopRightCorner(), background.getTopRightCornerResolvedSize());
         float topMax = Math.max(topLeftOffset, topRightOffset);
-        float bottomRightOffset = getEdgeOffset(this.shapeAppearance.bottomRightCorner, background.drawableState.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(background.getBoundsAsRectF()));
-        float bottomLeftOffset = getEdgeOffset(this.shapeAppearance.bottomLeftCorner, background.drawableState.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(background.getBoundsAsRectF()));
+        float bottomRightOffset = getEdgeOffset(this.shapeAppearance.getBottomRightCorner(), background.getBottomRightCornerResolvedSize());
+        float bottomLeftOffset = getEdgeOffset(this.shapeAppearance.getBottomLeftCorner(), background.getBottomLeftCornerResolvedSize());
         float bottomMax = Math.max(bottomRightOffset, bottomLeftOffset);
         return Math.max(topMax, bottomMax);
     }
@@ -154,8 +154,8 @@ public final class CardHelper {
      */
     public final LayerDrawable getCardLayers() {
         if (this.rippleDrawable == null) {
-            int[] states = RippleStates.STATES;
-            this.rippleShape = new ShapeDrawable(this.shapeAppearance);
+            boolean useFrameworkRipple = RippleUtils.USE_FRAMEWORK_RIPPLE;
+            this.rippleShape = new MaterialShapeDrawable(this.shapeAppearance);
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.rippleShape);
         }
 
@@ -357,13 +357,13 @@ public final class CardHelper {
 
     /**
      * One model drives the background, border and ripple. The ripple is skipped until
-     * getCardLayers creates it. squareCorners is true whenever the background is not a round rect.
+     * getCardLayers creates it. The shadow bitmap is drawn whenever the background is not a round rect.
      */
     public final void setShapeAppearance(ShapeAppearanceModel model) {
         this.shapeAppearance = model;
-        ShapeDrawable shape = this.backgroundShape;
+        MaterialShapeDrawable shape = this.backgroundShape;
         shape.setShapeAppearanceModel(model);
-        shape.squareCorners = !shape.isRoundRect();
+        shape.setShadowBitmapDrawingEnable(!shape.isRoundRect());
         shape = this.borderShape;
         if (shape != null) {
             shape.setShapeAppearanceModel(model);
