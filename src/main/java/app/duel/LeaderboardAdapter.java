@@ -19,13 +19,12 @@ import app.list.BaseViewHolder;
 import app.list.ItemAdapter;
 import app.model.LeaderboardPlayer;
 import app.player.TagStore;
-import app.shape.FixedCornerSize;
-import app.shape.ShapeModel;
-import app.shape.ShapeModelBuilder;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import ext.ExtensionsKt;
 import app.util.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import v2.h_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -170,15 +169,15 @@ public final class LeaderboardAdapter extends ItemAdapter {
         float bl2 = (cornerMask & 4) != 0 ? 0.0f : bl;
         float br2 = (cornerMask & 8) != 0 ? 0.0f : br;
         LazyValue ripple = holder.ripple;
-        h_2 drawable = (h_2) ripple.getValue();
-        ShapeModelBuilder builder = new ShapeModelBuilder(((h_2) ripple.getValue()).h.a);
-        builder.topLeftSize = new FixedCornerSize(tl2);
-        builder.topRightSize = new FixedCornerSize(tr2);
-        builder.bottomLeftSize = new FixedCornerSize(bl2);
-        builder.bottomRightSize = new FixedCornerSize(br2);
+        MaterialShapeDrawable drawable = (MaterialShapeDrawable) ripple.getValue();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(((MaterialShapeDrawable) ripple.getValue()).getShapeAppearanceModel());
+        builder.setTopLeftCornerSize(new AbsoluteCornerSize(tl2));
+        builder.setTopRightCornerSize(new AbsoluteCornerSize(tr2));
+        builder.setBottomLeftCornerSize(new AbsoluteCornerSize(bl2));
+        builder.setBottomRightCornerSize(new AbsoluteCornerSize(br2));
         // All four corners are set on every bind, so a recycled holder never keeps the shape from
         // its previous position.
-        drawable.setShapeAppearanceModel(new ShapeModel(builder));
+        drawable.setShapeAppearanceModel(builder.build());
         bindTag(binding, player.name);
         ItemLeaderboardBinding binding2 = holder.binding;
         ArrayList<LeaderboardPlayer> arrayList = fragment.players;

@@ -29,7 +29,7 @@ public final class LeaderboardViewHolder extends m1_2 {
         int haloColor = ResourceUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant);
         ColorStateList valueOf = ColorStateList.valueOf(AppContext.getApp().getColor(haloColor));
         // The ripple uses colorSurfaceVariant over the kind-0 drawable as content, with no mask.
-        root.setBackground(new RippleDrawable(valueOf,(v2.h_2)ripple.getValue(), null));
+        root.setBackground(new RippleDrawable(valueOf,(com.google.android.material.shape.MaterialShapeDrawable)ripple.getValue(), null));
         // Both listeners receive this holder, so they can read its position when clicked rather
         // than at bind time.
         binding.getRoot().setOnClickListener(new ClickHandler(adapter.fragment,4,this));

@@ -2,6 +2,9 @@ package app.duel;
 
 import android.content.res.ColorStateList;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import x4.a_2;
@@ -30,21 +33,20 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
         switch (kind) {
             case 0:
                 LeaderboardFragment owner = this.owner;
-                Object defaults = v2.h_2.D;
-                v2.k_2 shapeBuilder = new v2.k_2();
-                v2.m_2 shapeModel = new v2.m_2(shapeBuilder);
-                v2.h_2 shapeDrawable = new v2.h_2(shapeModel);
+                ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder();
+                ShapeAppearanceModel shapeModel = shapeBuilder.build();
+                MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeModel);
                 ColorStateList materialTint = owner.O().getColorStateList(R.color.material_on_surface_stroke);
-                shapeDrawable.r(materialTint);
+                shapeDrawable.setStrokeColor(materialTint);
                 int surfaceColor = ResourceUtils.resolveAttr(owner.O(),
                         R.attr.colorSurface);
                 // resolveAttr yields a color resource id, which getColor then turns into a color
                 // value.
                 ColorStateList colorStateList = ColorStateList.valueOf(AppContext.getApp().getColor(surfaceColor));
-                shapeDrawable.m(colorStateList);
+                shapeDrawable.setFillColor(colorStateList);
                 // This is 1dp in pixels. For example, density 2.75 gives 2.75f.
                 float f = AppContext.getApp().getResources().getDisplayMetrics().density * 1;
-                shapeDrawable.h.k = f;
+                shapeDrawable.setStrokeWidth(f);
                 shapeDrawable.invalidateSelf();
                 return shapeDrawable;
             case 1:
