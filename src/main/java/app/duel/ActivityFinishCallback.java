@@ -1,17 +1,19 @@
 package app.duel;
 
 import android.app.Activity;
+import android.view.MenuItem;
 
 import androidx.activity.result.c_2;
 
-import navigation.ItemReselectedListener;
+import com.google.android.material.navigation.NavigationBarView;
+
 import runtime.KotlinIntrinsics;
 import lanmetor.tool.mycard.main.MainActivity;
 
 /**
  * Takes a Boolean result. False finishes the activity; true does nothing.
  */
-public final class ActivityFinishCallback implements c_2, ItemReselectedListener
+public final class ActivityFinishCallback implements c_2, NavigationBarView.OnItemReselectedListener
 {
     public final MainActivity activity;
 
@@ -30,5 +32,10 @@ public final class ActivityFinishCallback implements c_2, ItemReselectedListener
         if (!b) {
             activity.finish();
         }
+    }
+
+    // The shrinker left no body here, so a reselection does nothing.
+    @Override
+    public final void onNavigationItemReselected(final MenuItem item) {
     }
 }

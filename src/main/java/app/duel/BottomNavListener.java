@@ -1,14 +1,16 @@
 package app.duel;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.view.MenuItem;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+
 import lanmetor.tool.mycard.main.MainActivity;
 
 /**
- * Holds the navigation view and the activity and defines no methods of its own.
+ * Holds the navigation view and the activity; the shrinker left its selection callback no body.
  */
-public final class BottomNavListener implements ItemSelectedListener
+public final class BottomNavListener implements NavigationBarView.OnItemSelectedListener
 {
     public final BottomNavigationView navView;
     public final MainActivity activity;
@@ -16,5 +18,11 @@ public final class BottomNavListener implements ItemSelectedListener
     public BottomNavListener(final BottomNavigationView navView, final MainActivity activity) {
         this.navView = navView;
         this.activity = activity;
+    }
+
+    // Nothing is left of the body, so a selection is not consumed.
+    @Override
+    public final boolean onNavigationItemSelected(final MenuItem item) {
+        return false;
     }
 }
