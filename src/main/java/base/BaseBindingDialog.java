@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
  * nearest parameterized superclass (its
  * static inflate(LayoutInflater) makes them); onInitViews runs once the views exist.
  */
-public abstract class BaseBindingDialog<VB extends ViewBinding> extends q_2 {
+public abstract class BaseBindingDialog<VB extends ViewBinding> extends DialogFragment {
 
     private VB binding;
 
@@ -46,7 +46,7 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends q_2 {
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return getBinding().getRoot();
     }
 

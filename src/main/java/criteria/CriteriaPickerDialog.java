@@ -3,7 +3,7 @@ package criteria;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import lanmetor.tool.mycard.R;
 
 /** Picks the kind of a player criterion; onPicked gets its number. */
-public final class CriteriaPickerDialog extends q_2 {
+public final class CriteriaPickerDialog extends DialogFragment {
 
     public int checked;
 

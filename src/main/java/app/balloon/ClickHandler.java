@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
@@ -147,11 +147,11 @@ public final class ClickHandler implements View.OnClickListener {
                 LeaderboardPlayer player = (LeaderboardPlayer) host.players.get(holder.getPosition());
                 KotlinIntrinsics.checkNotNullParameter(player, "player");
                 CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, player, null), 3);
-                playerInfoDialog.Y(host.s(), "LeaderboardPlayerInfoDialog");
+                playerInfoDialog.show(host.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 break;
             }
             case 5: {
-                w_2 fragment = (MineFragment) this.receiver;
+                Fragment fragment = (MineFragment) this.receiver;
                 DispatchingSupplier refresh = (DispatchingSupplier) this.argument;
                 int flags = MineFragment.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A logged-in user is asked to confirm logging out. Otherwise the login dialog
                 // opens with the refresh callback attached.
                 if (AccountManager.isLoggedIn()) {
-                    z_2 activity = fragment.O();
+                    FragmentActivity activity = fragment.requireActivity();
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_log_out, "app.getText(this)");
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.refreshCallback = refresh;
-                    loginDialog.Y(fragment.s(), "login");
+                    loginDialog.show(fragment.getParentFragmentManager(), "login");
                 }
                 break;
             }
@@ -221,14 +221,14 @@ public final class ClickHandler implements View.OnClickListener {
                             KotlinIntrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
                             tagInputDialog.setHint(hint);
                             TagInputDialog.setOnConfirmListener(tagInputDialog, new InsertTagListener(29, tagViewHolder));
-                            z_2 context = tagViewHolder.context;
+                            FragmentActivity context = tagViewHolder.context;
                             // context is a lateinit property, so reading it unset throws, and the
                             // throw null after it is never reached.
                             if (context == null) {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            tagInputDialog.Y(context.j(), "insert-tag-dialog");
+                            tagInputDialog.show(context.getSupportFragmentManager(), "insert-tag-dialog");
                         }
                     } else {
                         String tag = (String) tagViewHolder.getTags().get(selectedPosition - 1);
@@ -251,12 +251,12 @@ public final class ClickHandler implements View.OnClickListener {
                         // The delete listener gets both the selected position and the tag text.
                         TagDeleteListener tagDeleteListener = new TagDeleteListener(selectedPosition, 0, tagViewHolder, tag);
                         CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(tagInputDialog), null, new DeleteTagCoroutine(tagInputDialog, deleteText, tagDeleteListener, null), 3);
-                        z_2 context = tagViewHolder.context;
+                        FragmentActivity context = tagViewHolder.context;
                         if (context == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        tagInputDialog.Y(context.j(), "edit-tag-dialog");
+                        tagInputDialog.show(context.getSupportFragmentManager(), "edit-tag-dialog");
                     }
                 }
                 break;
@@ -275,7 +275,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PrefsStore.getPrefs().edit().putBoolean("show_history_player_name_balloon", false).apply();
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
                 CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, opponentPlayerName, null), 3);
-                playerInfoDialog.Y(historyDialog.s(), "player-info");
+                playerInfoDialog.show(historyDialog.getParentFragmentManager(), "player-info");
                 break;
             }
             case 9: {
@@ -336,7 +336,7 @@ public final class ClickHandler implements View.OnClickListener {
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 KotlinIntrinsics.checkNotNullExpressionValue(charSequence, checkMessage);
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(calculatorDialog.P());
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(calculatorDialog.requireContext());
                 alertDialogBuilder.setTitle(ResourceUtils.getString(R.string.format_calculator_result, new Object[]{calculatorItem.index}));
                 alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
                 alertDialogBuilder.setMessage(charSequence);

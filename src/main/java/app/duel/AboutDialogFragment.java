@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.action.DispatchClickListener;
 import app.balloon.ClickHandler;
@@ -19,9 +19,9 @@ import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogAboutBinding;
 
 /**
- * binding is assigned only in D. L therefore depends on D having run first.
+ * binding is assigned only in onCreateView. onViewCreated therefore depends on onCreateView having run first.
  */
-public final class AboutDialogFragment extends q_2 {
+public final class AboutDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAGS = 0;
     public DialogAboutBinding binding;
 
@@ -38,16 +38,16 @@ public final class AboutDialogFragment extends q_2 {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int n = 2;
-        W(n, R.style.DialogTheme_Fragment);
+        setStyle(n, R.style.DialogTheme_Fragment);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogAboutBinding viewBinding = DialogAboutBinding.inflate(q(), container, false);
+        DialogAboutBinding viewBinding = DialogAboutBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater, container, false)");
         binding = viewBinding;
         ConstraintLayout view = viewBinding.getRoot();
@@ -56,11 +56,11 @@ public final class AboutDialogFragment extends q_2 {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogAboutBinding viewBinding1 = binding;
         DialogAboutBinding viewBinding = viewBinding1;
-        // If D has not assigned binding, this throws UninitializedPropertyAccessException instead
+        // If onCreateView has not assigned binding, this throws UninitializedPropertyAccessException instead
         // of binding views.
         if (viewBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                ResourceUtils.openUrl(((AboutDialogFragment) this.owner).P(), "https://www.coolapk.com/apk/lanmetor.tool.mycard");
+                ResourceUtils.openUrl(((AboutDialogFragment) this.owner).requireContext(), "https://www.coolapk.com/apk/lanmetor.tool.mycard");
                 return;
             default: {
                 DuelFragment fragment = (DuelFragment) this.owner;

@@ -58,7 +58,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        ItemLeaderboardBinding it = ItemLeaderboardBinding.inflate(fragment.q(), parent, false);
+        ItemLeaderboardBinding it = ItemLeaderboardBinding.inflate(fragment.getLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater, parent, false)");
         return new LeaderboardViewHolder(this, it);
     }
@@ -216,7 +216,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
         }
 
         if (fragment.animateItems) {
-            Animation animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.mtrl_item_ease_enter);
+            Animation animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.mtrl_item_ease_enter);
             // Delay in ms grows with position, for example animationDelay 30 at position 4 → 136
             // ms.
             animation.setStartOffset(position * (fragment.animationDelay + position));

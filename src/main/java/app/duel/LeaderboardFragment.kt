@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.w_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.feedback.FeedbackChoice
 import app.model.LeaderboardPlayer
@@ -22,7 +22,7 @@ import time.HttpClient
  * The leaderboard page: the arena ranking (a tap on the timeliness tip reloads it), the players'
  * info sheets and the search by name, whose names are kept in the "players" preferences.
  */
-class LeaderboardFragment : w_2() {
+class LeaderboardFragment : Fragment() {
 
     @JvmField
     val players = ArrayList<LeaderboardPlayer>()

@@ -26,7 +26,7 @@ public final class LeaderboardViewHolder extends m1_2 {
         ripple = new j_2(new ThemeValueProvider(fragment,0));
 
         View root = binding.getRoot();
-        int haloColor = ResourceUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant);
+        int haloColor = ResourceUtils.resolveAttr(adapter.fragment.requireContext(), R.attr.colorSurfaceVariant);
         ColorStateList valueOf = ColorStateList.valueOf(AppContext.getApp().getColor(haloColor));
         // The ripple uses colorSurfaceVariant over the kind-0 drawable as content, with no mask.
         root.setBackground(new RippleDrawable(valueOf,(v2.h_2)ripple.getValue(), null));

@@ -47,7 +47,7 @@ public final class MineMenuListener implements View.OnClickListener {
                 // The match dialog is only shown when some installed activity resolves the game
                 // intent. Otherwise a toast says no launcher was found.
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) != null) {
-                    new MatchDialog().Y(fragment.s(), "match");
+                    new MatchDialog().show(fragment.getParentFragmentManager(), "match");
                 } else {
                     ResourceUtils.toast(0, R.string.no_game_launcher_found);
                 }
@@ -59,33 +59,33 @@ public final class MineMenuListener implements View.OnClickListener {
                 // The user is read from AccountManager at click time, so the dialog shows whoever
                 // is signed in when the entry is tapped.
                 historyDialog.setUser(AccountManager.require());
-                historyDialog.Y(fragment.s(), "history");
+                historyDialog.show(fragment.getParentFragmentManager(), "history");
                 return;
             }
             case 3: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                new CalculatorDialog().Y(fragment.s(), "calculator");
+                new CalculatorDialog().show(fragment.getParentFragmentManager(), "calculator");
                 return;
             }
             case 4: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                new CustomRoomDialog().Y(fragment.s(), "custom-room");
+                new CustomRoomDialog().show(fragment.getParentFragmentManager(), "custom-room");
                 return;
             }
             case 5: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                new DownloadPrescriptDialog().Y(fragment.s(), "download");
+                new DownloadPrescriptDialog().show(fragment.getParentFragmentManager(), "download");
                 return;
             }
             case 6: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                new AboutDialogFragment().Y(fragment.s(), "about");
+                new AboutDialogFragment().show(fragment.getParentFragmentManager(), "about");
                 return;
             }
             // Any action outside 0 to 6 opens the feedback chooser.
             default: {
                 int flags = MineFragment.DEFAULT_FLAGS;
-                Context context = fragment.P();
+                Context context = fragment.requireContext();
                 // holds the index of the chosen feedback way
                 q_2 checkedIndex = new q_2();
                 b_2 builder = new b_2(context);

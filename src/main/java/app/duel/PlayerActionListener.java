@@ -48,7 +48,7 @@ public final class PlayerActionListener implements View.OnClickListener {
             default: {
                 HistoryDialog historyDialog = new HistoryDialog();
                 historyDialog.setPlayerName(owner.getPlayerInfoModel().getPlayerName());
-                historyDialog.Y(owner.s(), "history");
+                historyDialog.show(owner.getParentFragmentManager(), "history");
                 return;
             }
         }

@@ -56,10 +56,10 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
         String s;
         // Activated means the button currently unfollows, so the tooltip says unfollow.
         if (view.isActivated()) {
-            string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.unfollow);
+            string = this.requireContext().getResources().getString(lanmetor.tool.mycard.R.string.unfollow);
             s = "getString(R.string.unfollow)";
         } else {
-            string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.follow);
+            string = this.requireContext().getResources().getString(lanmetor.tool.mycard.R.string.follow);
             s = "getString(R.string.follow)";
         }
         KotlinIntrinsics.checkExpressionNotNull(string, s);

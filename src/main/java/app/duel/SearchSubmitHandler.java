@@ -39,7 +39,7 @@ public final class SearchSubmitHandler extends BaseLambda implements Function1
         CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new PlayerInfoLoader(playerInfoDialog, s, null), 3);
         CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(playerInfoDialog), null, new LifecycleCollectCoroutine(playerInfoDialog, new g1_2(this.history, this.callback, "search_history", 4)), 3);
         // Shown under the tag "player-info".
-        playerInfoDialog.Y(this.dataSource.s(), "player-info");
+        playerInfoDialog.show(this.dataSource.getParentFragmentManager(), "player-info");
         return null;
     }
 }

@@ -34,9 +34,9 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
                 v2.k_2 shapeBuilder = new v2.k_2();
                 v2.m_2 shapeModel = new v2.m_2(shapeBuilder);
                 v2.h_2 shapeDrawable = new v2.h_2(shapeModel);
-                ColorStateList materialTint = owner.O().getColorStateList(R.color.material_on_surface_stroke);
+                ColorStateList materialTint = owner.requireActivity().getColorStateList(R.color.material_on_surface_stroke);
                 shapeDrawable.r(materialTint);
-                int surfaceColor = ResourceUtils.resolveAttr(owner.O(),
+                int surfaceColor = ResourceUtils.resolveAttr(owner.requireActivity(),
                         R.attr.colorSurface);
                 // resolveAttr yields a color resource id, which getColor then turns into a color
                 // value.
@@ -54,7 +54,7 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
                 return new LeaderboardAdapter(this.owner);
             default:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return this.owner.O().getSharedPreferences("players", 0);
+                return this.owner.requireActivity().getSharedPreferences("players", 0);
         }
     }
 
@@ -64,11 +64,11 @@ public final class ThemeValueProvider extends h_2 implements  a_2 {
     public ColorStateList getTextColors() {
         switch (kind) {
             case 1:
-                return owner.P().getColorStateList(
-                        ResourceUtils.resolveAttr(owner.P(), android.R.attr.textColorPrimary));
+                return owner.requireContext().getColorStateList(
+                        ResourceUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorPrimary));
             default:
-                return owner.P().getColorStateList(
-                        ResourceUtils.resolveAttr(owner.P(), android.R.attr.textColorTertiary));
+                return owner.requireContext().getColorStateList(
+                        ResourceUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorTertiary));
         }
     }
 }

@@ -23,9 +23,9 @@ public final class ColorSupplier extends y4.h_2 implements x4.a_2 {
             case 0:
                 // The attribute is resolved against the dialog's context, but the color itself is
                 // read through the app context.
-                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.O(), (int) R.attr.colorError)));
+                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.requireActivity(), (int) R.attr.colorError)));
             default:
-                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.O(), (int) R.attr.colorPrimary)));
+                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.requireActivity(), (int) R.attr.colorPrimary)));
         }
     }
 

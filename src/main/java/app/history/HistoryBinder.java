@@ -164,7 +164,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                     dataSet.x = (float) v1.g_2.c(1.5f);
                     dataSet.D = true;
                     dataSet.L = new m0.b_2(this.fragment);
-                    Context requireContext = this.fragment.P();
+                    Context requireContext = this.fragment.requireContext();
                     Object lock = z.e_2.a;
                     dataSet.A = a0.c_2.b(requireContext, R.drawable.bg_chart_area_gradient);
                     dataSet.B = 35;
@@ -317,7 +317,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                             if (balloon2 != null) {
                                 balloon2.dismiss();
                             } else {
-                                Context context2 = fragment.P();
+                                Context context2 = fragment.requireContext();
                                 e3.f_2 hideBalloon = new e3.f_2(context2);
                                 hideBalloon.c();
                                 String appText = hideBalloon.a.getString(R.string.tip_show_player_info);

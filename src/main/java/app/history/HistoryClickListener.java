@@ -9,7 +9,7 @@ import app.util.ResourceUtils;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
 /**
- * The action code chooses the behavior: 0 calls Z(), 1 goes to the previous point, 2 goes to the
+ * The action code chooses the behavior: 0 calls dismiss(), 1 goes to the previous point, 2 goes to the
  * next point, and any other value opens the player's page.
  */
 public final class HistoryClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0:
                 int i = HistoryDialog.CLASS_INIT;
                 o4.h_2.l(this.fragment, "this$0");
-                this.fragment.Z();
+                this.fragment.dismiss();
                 return;
             case 1:
                 int i2 = HistoryDialog.CLASS_INIT;
@@ -82,7 +82,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 o4.h_2.l(this.fragment, "this$0");
                 // The page is built from getPlayerName(), which throws if playerName was never
                 // set.
-                ResourceUtils.openUrl(this.fragment.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + this.fragment.getViewModel().getPlayerName());
+                ResourceUtils.openUrl(this.fragment.requireActivity(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + this.fragment.getViewModel().getPlayerName());
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -46,7 +46,7 @@ public final class HistoryFragment extends BaseBindingDialog<DialogManageListBin
     /** The chips of one player; every change to them renews the suggestions. */
     PlayerTagsAdapter tagsAdapter(String name) {
         PlayerTagsAdapter tags = new PlayerTagsAdapter(name, tagsLiveData);
-        tags.context = O();
+        tags.context = requireActivity();
         tags.listener = (kind, tag) -> {
             tagsLiveData.reload();
             return Unit.INSTANCE;

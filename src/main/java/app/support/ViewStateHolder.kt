@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.i1_2
 import androidx.fragment.app.k0_2
 import androidx.fragment.app.q0_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -179,7 +179,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
     }
 
     // mode = 8
-    constructor(adapter: d_2, owner: w_2, container: FrameLayout) {
+    constructor(adapter: d_2, owner: Fragment, container: FrameLayout) {
         mode = 8
         this.target = adapter
         this.owner = owner

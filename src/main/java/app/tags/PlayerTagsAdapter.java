@@ -3,7 +3,7 @@ package app.tags;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagListFragmen
     public final TagsLiveData tagsLiveData;
 
     /** The activity whose fragment manager shows the tag dialogs. */
-    public z_2 context;
+    public FragmentActivity context;
 
     public p_2 listener;
 

@@ -44,7 +44,7 @@ public class AboutDialogTest {
         server = StandInServer.start(0).useForApp();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AboutDialogFragment dialog = new AboutDialogFragment();
-        dialog.Y(activity.getSupportFragmentManager(), "about");
+        dialog.show(activity.getSupportFragmentManager(), "about");
         shadowOf(Looper.getMainLooper()).idle();
         binding = dialog.binding;
     }

@@ -69,7 +69,7 @@ public class HistoryDialogTest {
     private void open(String player) {
         dialog = new HistoryDialog();
         dialog.setPlayerName(player);
-        dialog.Y(activity.getSupportFragmentManager(), "history");
+        dialog.show(activity.getSupportFragmentManager(), "history");
         activity.getSupportFragmentManager().executePendingTransactions();
     }
 
@@ -159,8 +159,8 @@ public class HistoryDialogTest {
         assertEquals("Dawn", text(sheet.getBinding().infoContainer.tvPlayerName));
         assertFalse(dialog.playerNameBalloon.isShowing());
         assertFalse(PrefsStore.getPreferences().getBoolean(TIP, true));
-        sheet.Z();
-        dialog.Z();
+        sheet.dismiss();
+        dialog.dismiss();
         show("Aster");
         assertNull(dialog.playerNameBalloon);
     }

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Copying is gated on the same check as joining, so an id that would not join is
                 // never copied.
                 if (customRoomDialog.validateInput()) {
-                    ((ClipboardManager) customRoomDialog.P().getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("ygo-room-id", customRoomDialog.roomConfig.buildRoomId()));
+                    ((ClipboardManager) customRoomDialog.requireContext().getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("ygo-room-id", customRoomDialog.roomConfig.buildRoomId()));
                     ResourceUtils.showToast(0, R.string.copied_to_clipboard);
                     return;
                 }

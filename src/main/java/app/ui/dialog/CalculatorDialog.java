@@ -45,7 +45,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
      * index outside the array throws.
      */
     public static final void loadExample(CalculatorDialog dialog, y4.q_2 exampleIndex) {
-        InputStream stream = dialog.P().getResources().openRawResource(R.raw.calculator_examples);
+        InputStream stream = dialog.requireContext().getResources().openRawResource(R.raw.calculator_examples);
         byte[] bytes = o4.h_2.d0(stream);
         String json = new String(bytes, f5.a_2.a);
         q5.b_2 format = q5.b_2.d;

@@ -83,7 +83,7 @@ public final class ConditionAdapter extends BaseAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CalculatorDialog fragment = this.fragment;
-        ItemCardConditionBinding binding = ItemCardConditionBinding.inflate(fragment.q(), parent, false);
+        ItemCardConditionBinding binding = ItemCardConditionBinding.inflate(fragment.getLayoutInflater(), parent, false);
         return new CardConditionViewHolder(fragment, binding);
     }
 }

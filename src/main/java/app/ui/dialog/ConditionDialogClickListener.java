@@ -44,7 +44,7 @@ public final class ConditionDialogClickListener implements View.OnClickListener 
                     }
                     return error;
                 });
-                input.Y(dialog.s(), "collection-name");
+                input.show(dialog.getParentFragmentManager(), "collection-name");
                 return;
             }
             case 2:
@@ -77,6 +77,6 @@ public final class ConditionDialogClickListener implements View.OnClickListener 
                 return AppContext.getApp().getString(R.string.input_not_a_number);
             }
         });
-        input.Y(dialog.s(), "collection-count");
+        input.show(dialog.getParentFragmentManager(), "collection-count");
     }
 }

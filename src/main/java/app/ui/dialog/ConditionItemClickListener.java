@@ -90,12 +90,12 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     ConditionUpdater conditionUpdater = new ConditionUpdater(originalCount, holder, fragment);
                     CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(dialog), null,
                             new ApplyConditionUpdate(dialog, conditionUpdater, null), 3);
-                    dialog.Y(fragment.o(), "condition-editor");
+                    dialog.show(fragment.getChildFragmentManager(), "condition-editor");
                 }
                 return;
             default:
                 if (holder.getBindingAdapterPosition() != -1) {
-                    androidx.fragment.app.z_2 activity = fragment.O();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_delete_criteria,
                             "app.getText(this)");

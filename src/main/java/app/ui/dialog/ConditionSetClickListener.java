@@ -47,7 +47,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     // The set is looked up before the prompt, so OK acts on this set object even
                     // if positions shift meanwhile.
                     ConditionSet conditionSet = (ConditionSet) fragment.conditionSets.get(holder.getBindingAdapterPosition());
-                    androidx.fragment.app.z_2 activity = fragment.O();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     CharSequence title = androidx.activity.e_2.j(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.e_2.j(R.string.prompt_remove_condition_set,
                             "app.getText(this)");
@@ -74,7 +74,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         CoroutineBuilders.launch(KotlinIntrinsics.getLifecycleScope(inputDialog), null,
                                 new ConditionSetRenamer(inputDialog, name, null), 3);
                         InputDialog.setOnConfirm(inputDialog, new androidx.lifecycle.g1_2(clickedSet, adapter, holder, 5));
-                        inputDialog.Y(fragment.s(), "label");
+                        inputDialog.show(fragment.getParentFragmentManager(), "label");
                     } else {
                         // The old index is taken before switching, so both the previous and the
                         // new chip get redrawn.

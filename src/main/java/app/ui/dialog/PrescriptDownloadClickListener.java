@@ -47,7 +47,7 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
                 // Every kind other than 0 shows the dialog's details.
                 int detailsInit = DownloadPrescriptDialog.CLASS_INIT;
                 o4.h_2.l(dialog, "this$0");
-                ResourceUtils.showDetails(dialog.P(), dialog.details);
+                ResourceUtils.showDetails(dialog.requireContext(), dialog.details);
                 return;
         }
     }

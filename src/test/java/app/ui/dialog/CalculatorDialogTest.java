@@ -34,7 +34,7 @@ import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 import lanmetor.tool.mycard.databinding.DialogInputBinding;
 import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
-/** The calculator as the Mine page opens it (new CalculatorDialog().Y(fragment.s(), "calculator")). */
+/** The calculator as the Mine page opens it (new CalculatorDialog().show(fragment.getParentFragmentManager(), "calculator")). */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorDialogTest {
     private AppCompatActivity activity;
@@ -45,7 +45,7 @@ public class CalculatorDialogTest {
     public void open() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         calculator = new CalculatorDialog();
-        calculator.Y(activity.getSupportFragmentManager(), "calculator");
+        calculator.show(activity.getSupportFragmentManager(), "calculator");
         idle();
         b = calculator.getBinding();
     }

@@ -34,7 +34,7 @@ public class CustomRoomDialogTest {
         AppContext.getApp().getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("username", "alice").commit();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CustomRoomDialog dialog = new CustomRoomDialog();
-        dialog.Y(activity.getSupportFragmentManager(), "custom-room");
+        dialog.show(activity.getSupportFragmentManager(), "custom-room");
         shadowOf(Looper.getMainLooper()).idle();
         binding = dialog.getBinding();
     }

@@ -47,7 +47,7 @@ public class DownloadPrescriptDialogTest {
         server = StandInServer.start(0).useForApp();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         dialog = new DownloadPrescriptDialog();
-        dialog.Y(activity.getSupportFragmentManager(), "download");
+        dialog.show(activity.getSupportFragmentManager(), "download");
         shadowOf(Looper.getMainLooper()).idle();
         binding = dialog.getBinding();
     }

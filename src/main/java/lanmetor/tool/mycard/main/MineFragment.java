@@ -1,12 +1,13 @@
 package lanmetor.tool.mycard.main;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u_2;
 
 import app.util.AppContext;
@@ -40,7 +41,7 @@ import delegates.LiveDataCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 
-public final class MineFragment extends w_2 implements u_2 {
+public final class MineFragment extends Fragment implements u_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -53,9 +54,9 @@ public final class MineFragment extends w_2 implements u_2 {
     public FragmentMineBinding binding;
 
     @Override
-    public final void E() {
-        J = true;
-        O().k.b(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        requireActivity().getLifecycle().removeObserver(this);
     }
 
     public boolean isRefreshing;
@@ -75,8 +76,8 @@ public final class MineFragment extends w_2 implements u_2 {
     }
 
     @Override
-    public final void L(View view) {
-        O().k.a(this);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        requireActivity().getLifecycle().addObserver(this);
         binding.btnReload.setCheckable(false);
         binding.btnLogInOut.setOnClickListener(new ClickHandler(this, 5, new DispatchingSupplier(18, this)));
         binding.btnReload.setOnClickListener(new MineMenuListener(this, 0));
@@ -98,9 +99,9 @@ public final class MineFragment extends w_2 implements u_2 {
         binding.itemRoomAssistant.setOnClickListener(new MineMenuListener(this, 4));
         binding.itemDownloadPrescripts.setOnClickListener(new MineMenuListener(this, 5));
         binding.itemVersionInfo.setOnClickListener(new MineMenuListener(this, 6));
-        getViewModel().playerData.e(t(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
+        getViewModel().playerData.e(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
         binding.itemFeedback.setOnClickListener(new MineMenuListener(this, 7));
-        getViewModel().loginState.e(t(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
+        getViewModel().loginState.e(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
     }
 
     /**
@@ -158,7 +159,7 @@ public final class MineFragment extends w_2 implements u_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated unattached and kept in a field. The setup code and
         // refreshLoginUi read it later, so this must run before either of them.
         FragmentMineBinding inflate = FragmentMineBinding.inflate(inflater, container, false);
