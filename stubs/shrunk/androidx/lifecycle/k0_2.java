@@ -1,5 +1,6 @@
-// Stand-in for the shrunk androidx.lifecycle.k0_2 = ProcessLifecycleOwner: p the instance, i/h its
-// resumed/started counters, j/k its pause/stop-sent flags, m its registry.
+// Stand-in for the shrunk androidx.lifecycle.k0_2 = ProcessLifecycleOwner (lifecycle-process, not in
+// the build): p the instance, i/h its resumed/started counters, j/k its pause/stop-sent flags, m its
+// registry (all private in the library).
 package androidx.lifecycle;
 
 public final class k0_2 implements LifecycleOwner {
@@ -8,10 +9,10 @@ public final class k0_2 implements LifecycleOwner {
     public int h;
     public boolean j = true;
     public boolean k = true;
-    public final y_2 m = new y_2(new LifecycleRegistry(this));
+    public final LifecycleRegistry m = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return m.lifecycle;
+        return m;
     }
 }

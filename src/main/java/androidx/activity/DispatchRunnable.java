@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.lang.reflect.Method;
 
@@ -84,13 +84,13 @@ public final class DispatchRunnable implements Runnable {
                 k0_2 instance = k0_2.p;
                 o4.h_2.l(owner, "this$0");
                 int i5 = owner.i;
-                y_2 registry = owner.m;
+                LifecycleRegistry registry = owner.m;
                 if (i5 == 0) {
                     owner.j = true;
-                    registry.e(androidx.lifecycle.n_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.h == 0 && owner.j) {
-                    registry.e(androidx.lifecycle.n_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.k = true;
                 }
                 return;

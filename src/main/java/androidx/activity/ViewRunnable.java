@@ -131,7 +131,7 @@ public final class ViewRunnable implements Runnable {
                     pendingValue = liveData.f;
                     liveData.f = d0_2.k_3;
                 }
-                liveData.j(pendingValue);
+                liveData.setValue(pendingValue);
                 return;
             case 8:
                 androidx.viewpager2.adapter.d_2 adapter = (androidx.viewpager2.adapter.d_2) obj;

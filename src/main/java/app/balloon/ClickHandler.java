@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // tap sets it true. The view model and the label are then set to the same value.
                 boolean asHome = PrefsStore.getPreferences().getBoolean("mine_as_home", false) ^ true;
                 PrefsStore.getPreferences().edit().putBoolean("mine_as_home", asHome).apply();
-                mineFragment.getViewModel().asHome.j(asHome);
+                mineFragment.getViewModel().asHome.setValue(asHome);
                 fragmentMineBinding.itemSetAsHome.setText(asHome ? R.string.cancel_set_as_home : R.string.set_as_home);
                 break;
             }

@@ -119,7 +119,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 navigation.getMenu().clear();
                 MainActivity activity = (MainActivity) capturedValue;
                 navigation.inflateMenu(
-                        o4.h_2.e(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)
+                        o4.h_2.e(activity.getViewModel().mineAsHome.getValue(), Boolean.TRUE)
                                 ? R.menu.mine_as_home
                                 : R.menu.menu_bottom_bar);
                 return;

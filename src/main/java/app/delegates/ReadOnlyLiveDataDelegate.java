@@ -1,17 +1,16 @@
 package app.delegates;
 
-import androidx.lifecycle.u0_2;
-
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.reflect.KProperty;
 
 /**
- * Read-only delegate whose value is always u0_2.n; no member of this class replaces it.
+ * Read-only delegate whose value is always UNINITIALIZED_VALUE.INSTANCE; no member of this class replaces it.
  */
 public final class ReadOnlyLiveDataDelegate {
     private volatile Object value;
 
     public ReadOnlyLiveDataDelegate() {
-        u0_2 notSet = u0_2.n;
+        UNINITIALIZED_VALUE notSet = UNINITIALIZED_VALUE.INSTANCE;
         this.value = notSet;
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
 import app.notification.NotificationUtils
 import app.session.SessionManager
 import app.session.Snapshot
@@ -24,7 +23,7 @@ class DuelViewModel : ViewModel() {
 
     /** The bottom bar's height (an Int, 0 until measured), which the pages pad by. */
     @JvmField
-    val navigationBarHeight = d0_2(0)
+    val navigationBarHeight = MutableLiveData<Any?>(0)
 
     @JvmField
     val bottomPadding = navigationBarHeight
@@ -46,17 +45,17 @@ class DuelViewModel : ViewModel() {
 
     /** Whether the mine page comes first ("mine as home"), a Boolean. */
     @JvmField
-    val mineAsHome = d0_2()
+    val mineAsHome = MutableLiveData<Any?>()
 
     @JvmField
     val asHome = mineAsHome
 
     /** The signed-in player's data and login state, for the mine page. */
     @JvmField
-    val playerData = d0_2()
+    val playerData = MutableLiveData<Any?>()
 
     @JvmField
-    val loginState = d0_2()
+    val loginState = MutableLiveData<Any?>()
 
     /** Whether the main screen is bound to the duel monitor service. */
     @JvmField
@@ -103,7 +102,7 @@ class DuelViewModel : ViewModel() {
 
     /** The name of a player whose follow state changed, then null once delivered. */
     @JvmField
-    val followEvent = d0_2()
+    val followEvent = MutableLiveData<Any?>()
 
     // --- Main screen ---
 

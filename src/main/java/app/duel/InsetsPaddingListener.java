@@ -32,7 +32,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         g_2 insets = windowInsetsCompat.a(7);
         NestedScrollView scrollView = (NestedScrollView) this.scrollView;
         int flags = MineFragment.DEFAULT_FLAGS;
-        Object height = fragment.getViewModel().bottomPadding.d();
+        Object height = fragment.getViewModel().bottomPadding.getValue();
         // The view model value must be a non-null Number, or this line throws.
         int bottom = ((Number) height).intValue();
         scrollView.setPadding(

@@ -39,7 +39,7 @@ public final class LeaderboardInsetsListener implements View.OnApplyWindowInsets
             }
             View view2 = binding.rvLeaderboard;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.rvLeaderboard");
-            view2.setPadding(view2.getPaddingLeft(), heightHolder.value, view2.getPaddingRight(), ((Number) fragment.getViewModel().bottomPadding.d()).intValue());
+            view2.setPadding(view2.getPaddingLeft(), heightHolder.value, view2.getPaddingRight(), ((Number) fragment.getViewModel().bottomPadding.getValue()).intValue());
         }
         // The insets are returned unchanged, so they keep propagating.
         return windowInsets;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
@@ -37,9 +37,9 @@ public final class PlayerActionListener implements View.OnClickListener {
                 intent.putExtra("cardtool.extra.PAYLOAD", 4);
                 context.sendBroadcast(intent);
                 owner.updateFollowButton(view);
-                d0_2 followEvent = ((DuelViewModel) owner.lazyPresenter.getValue()).followEvent;
-                followEvent.j(name);
-                followEvent.g(null);
+                MutableLiveData followEvent = ((DuelViewModel) owner.lazyPresenter.getValue()).followEvent;
+                followEvent.setValue(name);
+                followEvent.postValue(null);
                 ResourceUtils.toastText(0,
                         view.isActivated() ? ResourceUtils.formatString(R.string.format_follow_player, name)
                         : ResourceUtils.formatString(R.string.format_unfollow_player, name));

@@ -40,7 +40,7 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
     @Override
     public final void onInitViews(final Bundle savedInstanceState) {
         ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.tvPlayerName.setText(((PlayerViewModel)this.playerInfoModel.getValue()).getPlayerName());
-        ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.e(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
+        ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.observe(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
         ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.ibStar.setOnClickListener(new PlayerActionListener(this, 0));
         // The first read builds the controller. Its listener is replaced every time the view is
         // created.

@@ -1,15 +1,15 @@
 package app.duel;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.player.ArenaPlayerLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerViewModel extends a1_2 {
+public final class PlayerViewModel extends ViewModel {
     public final ArenaPlayerLoader repository = new ArenaPlayerLoader();
-    public final d0_2 nameData = new d0_2();
+    public final MutableLiveData nameData = new MutableLiveData();
     public Function1 callback;
     public String playerName;
 
@@ -28,7 +28,7 @@ public final class PlayerViewModel extends a1_2 {
 
     /** Cleared with its sheet: the loader's HTTP client goes with it. */
     @Override
-    public void b() {
+    public void onCleared() {
         repository.close();
     }
 }

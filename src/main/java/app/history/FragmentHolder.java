@@ -12,7 +12,7 @@ public final class FragmentHolder implements t1.d_2 {
 
     @Override
     public final void onValueSelected(o1.e_2 entry, q1.b_2 highlight) {
-        this.fragment.getViewModel().selectedIndex.j(((int) entry.getX()) - 1);
+        this.fragment.getViewModel().selectedIndex.setValue(((int) entry.getX()) - 1);
     }
 
     @Override

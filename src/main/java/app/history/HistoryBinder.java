@@ -175,7 +175,7 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                     ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.invalidate();
                     // Each load selects the last record in the list, which runs the index branch
                     // below.
-                    this.fragment.getViewModel().selectedIndex.j(it.size() - 1);
+                    this.fragment.getViewModel().selectedIndex.setValue(it.size() - 1);
                 }
                 return a;
             default:
@@ -188,13 +188,13 @@ public final class HistoryBinder extends y4.h_2 implements l_2 {
                         // Shows a 1-based position over the total. For example, index 0 of 12
                         // records shows "1/12", and a null list shows a total of 0.
                         objArr[0] = Integer.valueOf(index3.intValue() + 1);
-                        result = (List) this.fragment.getViewModel().records.d();
+                        result = (List) this.fragment.getViewModel().records.getValue();
                         objArr[1] = result != null ? result.size() : 0;
                         String format = String.format("%d/%d", Arrays.copyOf(objArr, 2));
                         o4.h_2.k(format, "format(this, *args)");
                         target2.setText(format);
                     }
-                    List list = (List) this.fragment.getViewModel().records.d();
+                    List list = (List) this.fragment.getViewModel().records.getValue();
                     if (list != null) {
                         autoNext = (DuelRecord) o4.l_2.Q0(index3, new t_2(list));
                     } else {

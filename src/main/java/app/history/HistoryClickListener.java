@@ -33,7 +33,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 1:
                 int i2 = HistoryDialog.CLASS_INIT;
                 o4.h_2.l(this.fragment, "this$0");
-                Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.d();
+                Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 // There is no previous point at index 0.
                 if (idx != null && idx.intValue() > 0) {
                     m1.c_2 chart = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
@@ -54,10 +54,10 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 2:
                 int i3 = HistoryDialog.CLASS_INIT;
                 o4.h_2.l(this.fragment, "this$0");
-                Integer idx2 = (Integer) this.fragment.getViewModel().selectedIndex.d();
+                Integer idx2 = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 if (idx2 != null) {
                     int i4 = idx2.intValue();
-                    List list2 = (List) this.fragment.getViewModel().records.d();
+                    List list2 = (List) this.fragment.getViewModel().records.getValue();
                     // Stops at the last record. A null record list counts as size 0, so nothing
                     // moves.
                     if (i4 < (list2 != null ? list2.size() : 0) - 1) {

@@ -59,7 +59,7 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
         if (model.records.value == null) model.viewModelScope.launch {
             val records = model.scope.fetchHistory(model.getPlayerName())
             if (records == null) ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.history_load_failed)
-            model.records.j(records ?: emptyList<Any>())
+            model.records.setValue(records ?: emptyList<Any>())
         }
     }
 

@@ -1,21 +1,21 @@
 package app.history;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.player.ArenaPlayerLoader;
 
 /**
  * Holds the viewed player's record list and the selected index, which starts at 0.
  */
-public final class HistoryViewModel extends a1_2 {
+public final class HistoryViewModel extends ViewModel {
     public final ArenaPlayerLoader scope = new ArenaPlayerLoader();
     public String playerName;
-    public final d0_2 records = new d0_2();
-    public final d0_2 selectedIndex = new d0_2(0);
+    public final MutableLiveData records = new MutableLiveData();
+    public final MutableLiveData selectedIndex = new MutableLiveData(0);
 
-    @Override // androidx.lifecycle.a1_2
-    public final void b() {
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
         // Closes the loader owned by this model.
         this.scope.close();
     }

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.i1_2
 import androidx.fragment.app.k0_2
 import androidx.fragment.app.q0_2
 import androidx.fragment.app.Fragment
@@ -18,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.y0_2
-import androidx.viewpager2.adapter.d_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import fab.ExtendedFloatingActionButton
 import content.ContentSource
 import events.LogEvent
@@ -111,7 +110,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
     override fun onCancel() {
         (owner as Animator).end()
         if (q0_2.H(2)) {
-            Log.v("FragmentManager", "Animator from operation " + (helper as i1_2) + " has been canceled.")
+            Log.v("FragmentManager", "Animator from operation " + (helper as Any) + " has been canceled.")
         }
     }
 
@@ -179,7 +178,7 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
     }
 
     // mode = 8
-    constructor(adapter: d_2, owner: Fragment, container: FrameLayout) {
+    constructor(adapter: FragmentStateAdapter, owner: Fragment, container: FrameLayout) {
         mode = 8
         this.target = adapter
         this.owner = owner
@@ -365,11 +364,6 @@ class ViewStateHolder : ContentInfo, ContentSource, CancelListener, ButtonSize, 
             } catch (e: AbstractMethodError) {
                 it.create(modelClass)
             }
-        }
-        // Any model previously stored under this key has b() called after being replaced.
-        val oldValue: androidx.lifecycle.a1_2? = null
-        if (oldValue != null) {
-            oldValue.b()
         }
         return createdModel
     }

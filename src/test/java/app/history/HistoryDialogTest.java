@@ -79,7 +79,7 @@ public class HistoryDialogTest {
         // loading: the chart is hidden behind the progress until the records are bound
         assertEquals(View.INVISIBLE, binding.lineChart.getVisibility());
         assertEquals(View.VISIBLE, binding.progress.getVisibility());
-        waitFor(() -> dialog.getViewModel().records.d() != null);
+        waitFor(() -> dialog.getViewModel().records.getValue() != null);
         return binding;
     }
 
@@ -171,7 +171,7 @@ public class HistoryDialogTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         open("Aster");
         // the records come in before the window's first frame attaches the views
-        for (int i = 0; i < 200 && dialog.getViewModel().records.d() == null; i++) {
+        for (int i = 0; i < 200 && dialog.getViewModel().records.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.util.AppContext;
 
@@ -41,7 +41,7 @@ import delegates.LiveDataCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 
-public final class MineFragment extends Fragment implements u_2 {
+public final class MineFragment extends Fragment implements LifecycleEventObserver {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -99,9 +99,9 @@ public final class MineFragment extends Fragment implements u_2 {
         binding.itemRoomAssistant.setOnClickListener(new MineMenuListener(this, 4));
         binding.itemDownloadPrescripts.setOnClickListener(new MineMenuListener(this, 5));
         binding.itemVersionInfo.setOnClickListener(new MineMenuListener(this, 6));
-        getViewModel().playerData.e(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
+        getViewModel().playerData.observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
         binding.itemFeedback.setOnClickListener(new MineMenuListener(this, 7));
-        getViewModel().loginState.e(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
+        getViewModel().loginState.observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
     }
 
     /**
@@ -176,10 +176,10 @@ public final class MineFragment extends Fragment implements u_2 {
     }
 
     @Override
-    public final void f(androidx.lifecycle.w_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // Every ON_START event reloads the data, not only the first one. The refresh is always
         // non-async here.
-        if (event == androidx.lifecycle.n_2.ON_START) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
             refreshData(false);
         }
     }
