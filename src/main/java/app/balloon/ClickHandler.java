@@ -38,7 +38,7 @@ import input.RenameTagCoroutine;
 import input.TagInputDialog;
 import input.ValidateTagCoroutine;
 
-import list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.LeaderboardPlayer;
 
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 CalculatorDialog calculatorDialog = (CalculatorDialog) this.receiver;
-                BaseViewHolder resultHolder = (CalculatorResultHolder) this.argument;
+                RecyclerView.ViewHolder resultHolder = (CalculatorResultHolder) this.argument;
                 int itemType = CalculatorResultHolder.ITEM_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(calculatorDialog, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(resultHolder, "this$1");

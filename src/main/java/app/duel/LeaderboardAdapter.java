@@ -3,6 +3,7 @@ package app.duel;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import lazy.LazyValue;
-import app.list.BaseViewHolder;
-import app.list.ItemAdapter;
 import app.model.LeaderboardPlayer;
 import app.player.TagStore;
 import app.shape.FixedCornerSize;
@@ -38,7 +37,7 @@ import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
  * Binds fragment.players in list order. Each row's rank is derived from its position, not stored
  * by the list.
  */
-public final class LeaderboardAdapter extends ItemAdapter {
+public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LeaderboardFragment fragment;
 
     public LeaderboardAdapter(LeaderboardFragment fragment) {
@@ -57,7 +56,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
     public final LazyValue midRankTint, lowRankTint;
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemLeaderboardBinding it = ItemLeaderboardBinding.inflate(fragment.getLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater, parent, false)");
         return new LeaderboardViewHolder(this, it);
@@ -95,7 +94,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         LeaderboardViewHolder holder = (LeaderboardViewHolder) baseHolder;
         LeaderboardFragment fragment = this.fragment;
         LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
@@ -232,7 +231,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
      * Any non-empty payload rebinds only the tag. An empty list falls back to a full bind.
      */
     @Override
-    public void onBindViewHolderWithPayloads(BaseViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);

@@ -7,13 +7,13 @@ import android.view.View;
 import app.balloon.ClickHandler;
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import b1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import n4.j_2;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
-public final class LeaderboardViewHolder extends m1_2 {
+public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemLeaderboardBinding binding;
 

@@ -64,8 +64,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         dialog.currentSelection = example;
 
         dialog.refreshViews();
-        dialog.getResultAdapter().h.b();
-        dialog.getConditionsAdapter().h.b();
+        dialog.getResultAdapter().notifyDataSetChanged();
+        dialog.getConditionsAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -158,10 +158,10 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         this.conditionSets.add(nextIndex, condition);
         this.currentSelection = condition;
 
-        getConditionsAdapter().i(index, 1);
-        getConditionsAdapter().j(nextIndex);
-        getResultAdapter().j(nextIndex);
-        getResultAdapter().i(index, 1);
+        getConditionsAdapter().notifyItemRangeChanged(index, 1);
+        getConditionsAdapter().notifyItemInserted(nextIndex);
+        getResultAdapter().notifyItemInserted(nextIndex);
+        getResultAdapter().notifyItemRangeChanged(index, 1);
 
         ((DialogCalculatorBinding) getBinding()).rvResult.post(new ScrollRunnable(this, nextIndex, 0));
         ((DialogCalculatorBinding) getBinding()).rvConditions.post(new ScrollRunnable(this, nextIndex, 1));
@@ -181,7 +181,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         if(binding.rvHandCards.getAdapter() == null) {
             binding.rvHandCards.setAdapter(this.handCardsAdapter);
         } else {
-            this.handCardsAdapter.h.b();
+            this.handCardsAdapter.notifyDataSetChanged();
         }
         return binding;
     }
@@ -232,12 +232,12 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     }
 
     public final ConditionSetAdapter getConditionsAdapter() {
-        b1.m0_2 delegate = (b1.m0_2) this.conditionsAdapterDelegate.getValue();
+        androidx.recyclerview.widget.RecyclerView.Adapter delegate = (androidx.recyclerview.widget.RecyclerView.Adapter) this.conditionsAdapterDelegate.getValue();
         return (ConditionSetAdapter) delegate;
     }
 
     public final ResultAdapter getResultAdapter() {
-        b1.m0_2 delegate2 = (b1.m0_2) this.resultAdapterDelegate.getValue();
+        androidx.recyclerview.widget.RecyclerView.Adapter delegate2 = (androidx.recyclerview.widget.RecyclerView.Adapter) this.resultAdapterDelegate.getValue();
         return (ResultAdapter) delegate2;
     }
 

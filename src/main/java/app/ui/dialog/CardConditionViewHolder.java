@@ -2,11 +2,11 @@ package app.ui.dialog;
 
 import android.widget.FrameLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import viewcompat.ViewUtils;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
-public final class CardConditionViewHolder extends BaseViewHolder {
+public final class CardConditionViewHolder extends RecyclerView.ViewHolder {
     public final ItemCardConditionBinding binding;
 
     public CardConditionViewHolder(CalculatorDialog fragment, ItemCardConditionBinding binding) {

@@ -10,8 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.ResourceUtils;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
@@ -19,7 +17,7 @@ import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
  * Lists the conditions of the calculator's current selection. The set is read live, so after
  * currentSelection changes the adapter must be notified.
  */
-public final class ConditionAdapter extends BaseAdapter {
+public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CalculatorDialog fragment;
 
     public ConditionAdapter(CalculatorDialog fragment) {
@@ -34,7 +32,7 @@ public final class ConditionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardConditionViewHolder holder = (CardConditionViewHolder) viewHolder;
         ConditionSet selection = fragment.currentSelection;
         Condition condition = (Condition) selection.conditions.get(position);
@@ -67,7 +65,7 @@ public final class ConditionAdapter extends BaseAdapter {
 
     // Any payload only refreshes the ordinal.
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         CardConditionViewHolder holder = (CardConditionViewHolder) viewHolder;
         // A change notified with a null payload, as after a count change, arrives here as an empty
         // list and gets a full bind.
@@ -81,7 +79,7 @@ public final class ConditionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CalculatorDialog fragment = this.fragment;
         ItemCardConditionBinding binding = ItemCardConditionBinding.inflate(fragment.getLayoutInflater(), parent, false);
         return new CardConditionViewHolder(fragment, binding);

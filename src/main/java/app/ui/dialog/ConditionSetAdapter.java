@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import lanmetor.tool.mycard.databinding.ItemConditionSetBinding;
 
 /** The calculator's sets as chips: named, the selected one marked. */
-public final class ConditionSetAdapter extends b1.m0_2<ConditionSetViewHolder> {
+public final class ConditionSetAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ConditionSetViewHolder> {
     public final CalculatorDialog fragment;
 
     public ConditionSetAdapter(CalculatorDialog fragment) {

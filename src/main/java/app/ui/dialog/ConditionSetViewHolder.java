@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import com.google.android.material.chip.Chip;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import lanmetor.tool.mycard.databinding.ItemConditionSetBinding;
 
-public final class ConditionSetViewHolder extends BaseViewHolder {
+public final class ConditionSetViewHolder extends RecyclerView.ViewHolder {
     public final ItemConditionSetBinding binding;
 
     public ConditionSetViewHolder(ConditionSetAdapter adapter, ItemConditionSetBinding binding) {

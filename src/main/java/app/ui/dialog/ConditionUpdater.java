@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
-import recycler.BaseAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import support.CollectionHelper;
 import runtime.KotlinIntrinsics;
 
@@ -35,7 +35,7 @@ public final class ConditionUpdater extends Lambda implements Function1 {
         int position = holder.getBindingAdapterPosition();
         selection.conditions.set(position, newCondition);
         int changedPosition = holder.getBindingAdapterPosition();
-        BaseAdapter handCardsAdapter = fragment.handCardsAdapter;
+        RecyclerView.Adapter handCardsAdapter = fragment.handCardsAdapter;
         handCardsAdapter.notifyItemChanged(changedPosition);
         if (newCondition.count != originalCount) {
             // Apply the new count to every condition of the same collection in all sets.
@@ -53,7 +53,7 @@ public final class ConditionUpdater extends Lambda implements Function1 {
             int size = currentSelection.conditions.size();
             // Rebinds every row of the current set, since any of them may share the collection.
             // With a null payload, rows get a full bind.
-            handCardsAdapter.observable.notifyItemRangeChanged(0, size, null);
+            handCardsAdapter.notifyItemRangeChanged(0, size, null);
         }
         String collectionName = newCondition.collectionName;
         // Remembered on the calculator so the next editor opened is prefilled with this collection

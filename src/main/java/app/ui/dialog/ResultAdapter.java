@@ -9,7 +9,7 @@ import calculator.CalculatorResultHolder;
 import lanmetor.tool.mycard.R;
 
 /** One row per set, in the sets' order: its name and its calculated probability. */
-public final class ResultAdapter extends b1.m0_2<CalculatorResultHolder> {
+public final class ResultAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<CalculatorResultHolder> {
     public final CalculatorDialog fragment;
 
     public ResultAdapter(CalculatorDialog fragment) {
