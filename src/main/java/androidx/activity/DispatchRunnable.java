@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                ((l_2) obj).invalidateOptionsMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
             case 1:
                 m_2.a((m_2) obj);

@@ -48,7 +48,7 @@ public final class ViewRunnable implements Runnable {
         switch (i2) {
             case 0:
                 try {
-                    l_2.g((l_2) obj);
+                    ((ComponentActivity) obj).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {

@@ -2,7 +2,7 @@ package app.duel;
 
 import android.app.Activity;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import navigation.ItemReselectedListener;
 import runtime.KotlinIntrinsics;
@@ -11,7 +11,7 @@ import lanmetor.tool.mycard.main.MainActivity;
 /**
  * Takes a Boolean result. False finishes the activity; true does nothing.
  */
-public final class ActivityFinishCallback implements c_2, ItemReselectedListener
+public final class ActivityFinishCallback implements ActivityResultCallback, ItemReselectedListener
 {
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityFinishCallback implements c_2, ItemReselectedListener
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Object o) {
         // Unboxing a null result throws NullPointerException.
         final Boolean b = (Boolean)o;
         final int initial_INDEX = MainActivity.INITIAL_INDEX;
