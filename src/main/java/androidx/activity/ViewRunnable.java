@@ -52,7 +52,7 @@ public final class ViewRunnable implements Runnable {
         switch (i2) {
             case 0:
                 try {
-                    l_2.g((l_2) obj);
+                    ((ComponentActivity) obj).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -135,7 +135,7 @@ public final class ViewRunnable implements Runnable {
                     pendingValue = liveData.f;
                     liveData.f = d0_2.k_3;
                 }
-                liveData.j(pendingValue);
+                liveData.setValue(pendingValue);
                 return;
             case 8:
                 androidx.viewpager2.adapter.d_2 adapter = (androidx.viewpager2.adapter.d_2) obj;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.balloon.Balloon;
@@ -38,7 +38,7 @@ import input.RenameTagCoroutine;
 import input.TagInputDialog;
 import input.ValidateTagCoroutine;
 
-import list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.LeaderboardPlayer;
 
@@ -150,11 +150,11 @@ public final class ClickHandler implements View.OnClickListener {
                 LeaderboardPlayer player = (LeaderboardPlayer) host.players.get(holder.getPosition());
                 Intrinsics.checkNotNullParameter(player, "player");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, player, null));
-                playerInfoDialog.Y(host.s(), "LeaderboardPlayerInfoDialog");
+                playerInfoDialog.show(host.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
                 break;
             }
             case 5: {
-                w_2 fragment = (MineFragment) this.receiver;
+                Fragment fragment = (MineFragment) this.receiver;
                 DispatchingSupplier refresh = (DispatchingSupplier) this.argument;
                 int flags = MineFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A logged-in user is asked to confirm logging out. Otherwise the login dialog
                 // opens with the refresh callback attached.
                 if (AccountManager.isLoggedIn()) {
-                    z_2 activity = fragment.O();
+                    FragmentActivity activity = fragment.requireActivity();
                     CharSequence title = androidx.activity.ActivityUtils.getText(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.ActivityUtils.getText(R.string.prompt_log_out, "app.getText(this)");
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     LoginDialog loginDialog = new LoginDialog();
                     loginDialog.refreshCallback = refresh;
-                    loginDialog.Y(fragment.s(), "login");
+                    loginDialog.show(fragment.getParentFragmentManager(), "login");
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // tap sets it true. The view model and the label are then set to the same value.
                 boolean asHome = PrefsStore.getPreferences().getBoolean("mine_as_home", false) ^ true;
                 PrefsStore.getPreferences().edit().putBoolean("mine_as_home", asHome).apply();
-                mineFragment.getViewModel().asHome.j(asHome);
+                mineFragment.getViewModel().asHome.setValue(asHome);
                 fragmentMineBinding.itemSetAsHome.setText(asHome ? R.string.cancel_set_as_home : R.string.set_as_home);
                 break;
             }
@@ -224,14 +224,14 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(hint, "app.getText(this)");
                             tagInputDialog.setHint(hint);
                             TagInputDialog.setOnConfirmListener(tagInputDialog, new InsertTagListener(29, tagViewHolder));
-                            z_2 context = tagViewHolder.context;
+                            FragmentActivity context = tagViewHolder.context;
                             // context is a lateinit property, so reading it unset throws, and the
                             // throw null after it is never reached.
                             if (context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
-                            tagInputDialog.Y(context.j(), "insert-tag-dialog");
+                            tagInputDialog.show(context.getSupportFragmentManager(), "insert-tag-dialog");
                         }
                     } else {
                         String tag = (String) tagViewHolder.getTags().get(selectedPosition - 1);
@@ -254,12 +254,12 @@ public final class ClickHandler implements View.OnClickListener {
                         // The delete listener gets both the selected position and the tag text.
                         TagDeleteListener tagDeleteListener = new TagDeleteListener(selectedPosition, 0, tagViewHolder, tag);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tagInputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTagCoroutine(tagInputDialog, deleteText, tagDeleteListener, null));
-                        z_2 context = tagViewHolder.context;
+                        FragmentActivity context = tagViewHolder.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        tagInputDialog.Y(context.j(), "edit-tag-dialog");
+                        tagInputDialog.show(context.getSupportFragmentManager(), "edit-tag-dialog");
                     }
                 }
                 break;
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PrefsStore.getPrefs().edit().putBoolean("show_history_player_name_balloon", false).apply();
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, opponentPlayerName, null));
-                playerInfoDialog.Y(historyDialog.s(), "player-info");
+                playerInfoDialog.show(historyDialog.getParentFragmentManager(), "player-info");
                 break;
             }
             case 9: {
@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 CalculatorDialog calculatorDialog = (CalculatorDialog) this.receiver;
-                BaseViewHolder resultHolder = (CalculatorResultHolder) this.argument;
+                RecyclerView.ViewHolder resultHolder = (CalculatorResultHolder) this.argument;
                 int itemType = CalculatorResultHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(calculatorDialog, "this$0");
                 Intrinsics.checkNotNullParameter(resultHolder, "this$1");
@@ -339,7 +339,7 @@ public final class ClickHandler implements View.OnClickListener {
                     checkMessage = "fromHtml(this, flags, imageGetter, tagHandler)";
                 }
                 Intrinsics.checkNotNullExpressionValue(charSequence, checkMessage);
-                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(calculatorDialog.P());
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(calculatorDialog.requireContext());
                 alertDialogBuilder.setTitle(ResourceUtils.getString(R.string.format_calculator_result, new Object[]{calculatorItem.index}));
                 alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
                 alertDialogBuilder.setMessage(charSequence);

@@ -124,7 +124,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                 navigation.getMenu().clear();
                 MainActivity activity = (MainActivity) capturedValue;
                 navigation.inflateMenu(
-                        Intrinsics.areEqual(activity.getViewModel().mineAsHome.d(), Boolean.TRUE)
+                        Intrinsics.areEqual(activity.getViewModel().mineAsHome.getValue(), Boolean.TRUE)
                                 ? R.menu.mine_as_home
                                 : R.menu.menu_bottom_bar);
                 return;

@@ -3,7 +3,7 @@ package app.duel;
 import android.app.Activity;
 import android.view.MenuItem;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -13,7 +13,7 @@ import lanmetor.tool.mycard.main.MainActivity;
 /**
  * Takes a Boolean result. False finishes the activity; true does nothing.
  */
-public final class ActivityFinishCallback implements c_2, NavigationBarView.OnItemReselectedListener
+public final class ActivityFinishCallback implements ActivityResultCallback, NavigationBarView.OnItemReselectedListener
 {
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class ActivityFinishCallback implements c_2, NavigationBarView.OnIt
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Object o) {
         // Unboxing a null result throws NullPointerException.
         final Boolean b = (Boolean)o;
         final int initial_INDEX = MainActivity.INITIAL_INDEX;

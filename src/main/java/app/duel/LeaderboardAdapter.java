@@ -3,6 +3,7 @@ package app.duel;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import lazy.LazyValue;
-import app.list.BaseViewHolder;
-import app.list.ItemAdapter;
 import app.model.LeaderboardPlayer;
 import app.player.TagStore;
 import com.google.android.material.shape.AbsoluteCornerSize;
@@ -37,7 +36,7 @@ import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
  * Binds fragment.players in list order. Each row's rank is derived from its position, not stored
  * by the list.
  */
-public final class LeaderboardAdapter extends ItemAdapter {
+public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LeaderboardFragment fragment;
 
     public LeaderboardAdapter(LeaderboardFragment fragment) {
@@ -56,8 +55,8 @@ public final class LeaderboardAdapter extends ItemAdapter {
     public final LazyValue midRankTint, lowRankTint;
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
-        ItemLeaderboardBinding it = ItemLeaderboardBinding.inflate(fragment.q(), parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemLeaderboardBinding it = ItemLeaderboardBinding.inflate(fragment.getLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater, parent, false)");
         return new LeaderboardViewHolder(this, it);
     }
@@ -94,7 +93,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         LeaderboardViewHolder holder = (LeaderboardViewHolder) baseHolder;
         LeaderboardFragment fragment = this.fragment;
         LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
@@ -215,7 +214,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
         }
 
         if (fragment.animateItems) {
-            Animation animation = AnimationUtils.loadAnimation(fragment.P(), R.anim.mtrl_item_ease_enter);
+            Animation animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.mtrl_item_ease_enter);
             // Delay in ms grows with position, for example animationDelay 30 at position 4 → 136
             // ms.
             animation.setStartOffset(position * (fragment.animationDelay + position));
@@ -231,7 +230,7 @@ public final class LeaderboardAdapter extends ItemAdapter {
      * Any non-empty payload rebinds only the tag. An empty list falls back to a full bind.
      */
     @Override
-    public void onBindViewHolderWithPayloads(BaseViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);

@@ -7,13 +7,13 @@ import android.view.View;
 import app.balloon.ClickHandler;
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import b1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import lazy.LazyValue;
 
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.ItemLeaderboardBinding;
 
-public final class LeaderboardViewHolder extends m1_2 {
+public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemLeaderboardBinding binding;
 
@@ -26,7 +26,7 @@ public final class LeaderboardViewHolder extends m1_2 {
         ripple = new LazyValue(new ThemeValueProvider(fragment,0));
 
         View root = binding.getRoot();
-        int haloColor = ResourceUtils.resolveAttr(adapter.fragment.P(), R.attr.colorSurfaceVariant);
+        int haloColor = ResourceUtils.resolveAttr(adapter.fragment.requireContext(), R.attr.colorSurfaceVariant);
         ColorStateList valueOf = ColorStateList.valueOf(AppContext.getApp().getColor(haloColor));
         // The ripple uses colorSurfaceVariant over the kind-0 drawable as content, with no mask.
         root.setBackground(new RippleDrawable(valueOf,(com.google.android.material.shape.MaterialShapeDrawable)ripple.getValue(), null));

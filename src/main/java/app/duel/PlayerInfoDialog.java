@@ -39,7 +39,7 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
     @Override
     public final void onInitViews(final Bundle savedInstanceState) {
         ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.tvPlayerName.setText(((PlayerViewModel)this.playerInfoModel.getValue()).getPlayerName());
-        ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.e(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
+        ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.observe(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
         ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.ibStar.setOnClickListener(new PlayerActionListener(this, 0));
         // The first read builds the controller. Its listener is replaced every time the view is
         // created.
@@ -55,10 +55,10 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
         String s;
         // Activated means the button currently unfollows, so the tooltip says unfollow.
         if (view.isActivated()) {
-            string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.unfollow);
+            string = this.requireContext().getResources().getString(lanmetor.tool.mycard.R.string.unfollow);
             s = "getString(R.string.unfollow)";
         } else {
-            string = this.P().getResources().getString(lanmetor.tool.mycard.R.string.follow);
+            string = this.requireContext().getResources().getString(lanmetor.tool.mycard.R.string.follow);
             s = "getString(R.string.follow)";
         }
         Intrinsics.checkNotNullExpressionValue(string, s);

@@ -41,7 +41,7 @@ public final class SearchSubmitHandler extends Lambda implements Function1
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, s, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectCoroutine(playerInfoDialog, new ConfirmedTextHandler(this.history, this.callback, "search_history", 4)));
         // Shown under the tag "player-info".
-        playerInfoDialog.Y(this.dataSource.s(), "player-info");
+        playerInfoDialog.show(this.dataSource.getParentFragmentManager(), "player-info");
         return null;
     }
 }

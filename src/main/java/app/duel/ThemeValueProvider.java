@@ -36,9 +36,9 @@ public final class ThemeValueProvider extends Lambda implements  Function0 {
                 ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder();
                 ShapeAppearanceModel shapeModel = shapeBuilder.build();
                 MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeModel);
-                ColorStateList materialTint = owner.O().getColorStateList(R.color.material_on_surface_stroke);
+                ColorStateList materialTint = owner.requireActivity().getColorStateList(R.color.material_on_surface_stroke);
                 shapeDrawable.setStrokeColor(materialTint);
-                int surfaceColor = ResourceUtils.resolveAttr(owner.O(),
+                int surfaceColor = ResourceUtils.resolveAttr(owner.requireActivity(),
                         R.attr.colorSurface);
                 // resolveAttr yields a color resource id, which getColor then turns into a color
                 // value.
@@ -56,7 +56,7 @@ public final class ThemeValueProvider extends Lambda implements  Function0 {
                 return new LeaderboardAdapter(this.owner);
             default:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return this.owner.O().getSharedPreferences("players", 0);
+                return this.owner.requireActivity().getSharedPreferences("players", 0);
         }
     }
 
@@ -66,11 +66,11 @@ public final class ThemeValueProvider extends Lambda implements  Function0 {
     public ColorStateList getTextColors() {
         switch (kind) {
             case 1:
-                return owner.P().getColorStateList(
-                        ResourceUtils.resolveAttr(owner.P(), android.R.attr.textColorPrimary));
+                return owner.requireContext().getColorStateList(
+                        ResourceUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorPrimary));
             default:
-                return owner.P().getColorStateList(
-                        ResourceUtils.resolveAttr(owner.P(), android.R.attr.textColorTertiary));
+                return owner.requireContext().getColorStateList(
+                        ResourceUtils.resolveAttr(owner.requireContext(), android.R.attr.textColorTertiary));
         }
     }
 }

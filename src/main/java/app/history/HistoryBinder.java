@@ -168,7 +168,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     dataSet.x = (float) v1.g_2.c(1.5f);
                     dataSet.D = true;
                     dataSet.L = new m0.b_2(this.fragment);
-                    Context requireContext = this.fragment.P();
+                    Context requireContext = this.fragment.requireContext();
                     Object lock = z.e_2.a;
                     dataSet.A = ContextCompat.getDrawable(requireContext, R.drawable.bg_chart_area_gradient);
                     dataSet.B = 35;
@@ -179,7 +179,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.invalidate();
                     // Each load selects the last record in the list, which runs the index branch
                     // below.
-                    this.fragment.getViewModel().selectedIndex.j(it.size() - 1);
+                    this.fragment.getViewModel().selectedIndex.setValue(it.size() - 1);
                 }
                 return a;
             default:
@@ -192,13 +192,13 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         // Shows a 1-based position over the total. For example, index 0 of 12
                         // records shows "1/12", and a null list shows a total of 0.
                         objArr[0] = Integer.valueOf(index3.intValue() + 1);
-                        result = (List) this.fragment.getViewModel().records.d();
+                        result = (List) this.fragment.getViewModel().records.getValue();
                         objArr[1] = result != null ? result.size() : 0;
                         String format = String.format("%d/%d", Arrays.copyOf(objArr, 2));
                         Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                         target2.setText(format);
                     }
-                    List list = (List) this.fragment.getViewModel().records.d();
+                    List list = (List) this.fragment.getViewModel().records.getValue();
                     if (list != null) {
                         autoNext = (DuelRecord) CollectionsKt.getOrNull(CollectionsKt.asReversed(list), index3);
                     } else {
@@ -321,7 +321,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                             if (balloon2 != null) {
                                 balloon2.dismiss();
                             } else {
-                                Context context2 = fragment.P();
+                                Context context2 = fragment.requireContext();
                                 Balloon.Builder hideBalloon = new Balloon.Builder(context2);
                                 hideBalloon.setPadding(8);
                                 String appText = context2.getString(R.string.tip_show_player_info);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
 /**
- * The action code chooses the behavior: 0 calls Z(), 1 goes to the previous point, 2 goes to the
+ * The action code chooses the behavior: 0 calls dismiss(), 1 goes to the previous point, 2 goes to the
  * next point, and any other value opens the player's page.
  */
 public final class HistoryClickListener implements View.OnClickListener {
@@ -29,12 +29,12 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0:
                 int i = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.Z();
+                this.fragment.dismiss();
                 return;
             case 1:
                 int i2 = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.d();
+                Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 // There is no previous point at index 0.
                 if (idx != null && idx.intValue() > 0) {
                     m1.c_2 chart = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
@@ -55,10 +55,10 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 2:
                 int i3 = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Integer idx2 = (Integer) this.fragment.getViewModel().selectedIndex.d();
+                Integer idx2 = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 if (idx2 != null) {
                     int i4 = idx2.intValue();
-                    List list2 = (List) this.fragment.getViewModel().records.d();
+                    List list2 = (List) this.fragment.getViewModel().records.getValue();
                     // Stops at the last record. A null record list counts as size 0, so nothing
                     // moves.
                     if (i4 < (list2 != null ? list2.size() : 0) - 1) {
@@ -83,7 +83,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The page is built from getPlayerName(), which throws if playerName was never
                 // set.
-                ResourceUtils.openUrl(this.fragment.O(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + this.fragment.getViewModel().getPlayerName());
+                ResourceUtils.openUrl(this.fragment.requireActivity(), "https://mycard.moe/ygopro/arena/#/userinfo?username=" + this.fragment.getViewModel().getPlayerName());
                 return;
         }
     }

@@ -69,7 +69,7 @@ public class HistoryDialogTest {
     private void open(String player) {
         dialog = new HistoryDialog();
         dialog.setPlayerName(player);
-        dialog.Y(activity.getSupportFragmentManager(), "history");
+        dialog.show(activity.getSupportFragmentManager(), "history");
         activity.getSupportFragmentManager().executePendingTransactions();
     }
 
@@ -79,7 +79,7 @@ public class HistoryDialogTest {
         // loading: the chart is hidden behind the progress until the records are bound
         assertEquals(View.INVISIBLE, binding.lineChart.getVisibility());
         assertEquals(View.VISIBLE, binding.progress.getVisibility());
-        waitFor(() -> dialog.getViewModel().records.d() != null);
+        waitFor(() -> dialog.getViewModel().records.getValue() != null);
         return binding;
     }
 
@@ -159,8 +159,8 @@ public class HistoryDialogTest {
         assertEquals("Dawn", text(sheet.getBinding().infoContainer.tvPlayerName));
         assertFalse(dialog.playerNameBalloon.isShowing());
         assertFalse(PrefsStore.getPreferences().getBoolean(TIP, true));
-        sheet.Z();
-        dialog.Z();
+        sheet.dismiss();
+        dialog.dismiss();
         show("Aster");
         assertNull(dialog.playerNameBalloon);
     }
@@ -171,7 +171,7 @@ public class HistoryDialogTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         open("Aster");
         // the records come in before the window's first frame attaches the views
-        for (int i = 0; i < 200 && dialog.getViewModel().records.d() == null; i++) {
+        for (int i = 0; i < 200 && dialog.getViewModel().records.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

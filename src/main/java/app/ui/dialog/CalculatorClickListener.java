@@ -48,7 +48,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                new MaterialAlertDialogBuilder(dialog.P()).setTitle(R.string.calculator_help_title)
+                new MaterialAlertDialogBuilder(dialog.requireContext()).setTitle(R.string.calculator_help_title)
                         .setMessage(R.string.calculator_help).setPositiveButton(android.R.string.ok, null).show();
                 return;
             case 4: {
@@ -67,12 +67,12 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                new MaterialAlertDialogBuilder(dialog.P()).setTitle(R.string.add_condition_set)
+                new MaterialAlertDialogBuilder(dialog.requireContext()).setTitle(R.string.add_condition_set)
                         .setItems(R.array.add_condition_set_choices, (d, which) -> dialog.addConditionSet(which == 1)).show();
                 return;
             default: {
                 Ref.IntRef choice = new Ref.IntRef();
-                new MaterialAlertDialogBuilder(dialog.P()).setTitle(R.string.view_example)
+                new MaterialAlertDialogBuilder(dialog.requireContext()).setTitle(R.string.view_example)
                         .setSingleChoiceItems(R.array.calculator_example_names, 0, (d, which) -> choice.element = which)
                         .setNegativeButton(android.R.string.cancel, null)
                         .setPositiveButton(android.R.string.ok, (d, which) -> CalculatorDialog.loadExample(dialog, choice)).show();

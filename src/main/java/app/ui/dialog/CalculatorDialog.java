@@ -60,7 +60,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
      * index outside the array throws.
      */
     public static final void loadExample(CalculatorDialog dialog, Ref.IntRef exampleIndex) {
-        InputStream stream = dialog.P().getResources().openRawResource(R.raw.calculator_examples);
+        InputStream stream = dialog.requireContext().getResources().openRawResource(R.raw.calculator_examples);
         byte[] bytes = ByteStreamsKt.readBytes(stream);
         CloseableKt.closeFinally(stream, null);
         String json = new String(bytes, Charsets.UTF_8);
@@ -80,8 +80,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         dialog.currentSelection = example;
 
         dialog.refreshViews();
-        dialog.getResultAdapter().h.b();
-        dialog.getConditionsAdapter().h.b();
+        dialog.getResultAdapter().notifyDataSetChanged();
+        dialog.getConditionsAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -174,10 +174,10 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         this.conditionSets.add(nextIndex, condition);
         this.currentSelection = condition;
 
-        getConditionsAdapter().i(index, 1);
-        getConditionsAdapter().j(nextIndex);
-        getResultAdapter().j(nextIndex);
-        getResultAdapter().i(index, 1);
+        getConditionsAdapter().notifyItemRangeChanged(index, 1);
+        getConditionsAdapter().notifyItemInserted(nextIndex);
+        getResultAdapter().notifyItemInserted(nextIndex);
+        getResultAdapter().notifyItemRangeChanged(index, 1);
 
         ((DialogCalculatorBinding) getBinding()).rvResult.post(new ScrollRunnable(this, nextIndex, 0));
         ((DialogCalculatorBinding) getBinding()).rvConditions.post(new ScrollRunnable(this, nextIndex, 1));
@@ -197,7 +197,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         if(binding.rvHandCards.getAdapter() == null) {
             binding.rvHandCards.setAdapter(this.handCardsAdapter);
         } else {
-            this.handCardsAdapter.h.b();
+            this.handCardsAdapter.notifyDataSetChanged();
         }
         return binding;
     }
@@ -248,12 +248,12 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     }
 
     public final ConditionSetAdapter getConditionsAdapter() {
-        b1.m0_2 delegate = (b1.m0_2) this.conditionsAdapterDelegate.getValue();
+        androidx.recyclerview.widget.RecyclerView.Adapter delegate = (androidx.recyclerview.widget.RecyclerView.Adapter) this.conditionsAdapterDelegate.getValue();
         return (ConditionSetAdapter) delegate;
     }
 
     public final ResultAdapter getResultAdapter() {
-        b1.m0_2 delegate2 = (b1.m0_2) this.resultAdapterDelegate.getValue();
+        androidx.recyclerview.widget.RecyclerView.Adapter delegate2 = (androidx.recyclerview.widget.RecyclerView.Adapter) this.resultAdapterDelegate.getValue();
         return (ResultAdapter) delegate2;
     }
 

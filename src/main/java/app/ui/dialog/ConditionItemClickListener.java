@@ -90,12 +90,12 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     ConditionUpdater conditionUpdater = new ConditionUpdater(originalCount, holder, fragment);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ApplyConditionUpdate(dialog, conditionUpdater, null));
-                    dialog.Y(fragment.o(), "condition-editor");
+                    dialog.show(fragment.getChildFragmentManager(), "condition-editor");
                 }
                 return;
             default:
                 if (holder.getBindingAdapterPosition() != -1) {
-                    androidx.fragment.app.z_2 activity = fragment.O();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     CharSequence title = androidx.activity.ActivityUtils.getText(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.ActivityUtils.getText(R.string.prompt_delete_criteria,
                             "app.getText(this)");

@@ -49,7 +49,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                     // The set is looked up before the prompt, so OK acts on this set object even
                     // if positions shift meanwhile.
                     ConditionSet conditionSet = (ConditionSet) fragment.conditionSets.get(holder.getBindingAdapterPosition());
-                    androidx.fragment.app.z_2 activity = fragment.O();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     CharSequence title = androidx.activity.ActivityUtils.getText(R.string.prompt, "app.getText(this)");
                     CharSequence message = androidx.activity.ActivityUtils.getText(R.string.prompt_remove_condition_set,
                             "app.getText(this)");
@@ -76,7 +76,7 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inputDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new ConditionSetRenamer(inputDialog, name, null));
                         InputDialog.setOnConfirm(inputDialog, new app.duel.ConfirmedTextHandler(clickedSet, adapter, holder, 5));
-                        inputDialog.Y(fragment.s(), "label");
+                        inputDialog.show(fragment.getParentFragmentManager(), "label");
                     } else {
                         // The old index is taken before switching, so both the previous and the
                         // new chip get redrawn.

@@ -1,13 +1,14 @@
 package lanmetor.tool.mycard.main;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.util.AppContext;
 
@@ -42,7 +43,7 @@ import delegates.LiveDataCallback;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 
-public final class MineFragment extends w_2 implements u_2 {
+public final class MineFragment extends Fragment implements LifecycleEventObserver {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -55,9 +56,9 @@ public final class MineFragment extends w_2 implements u_2 {
     public FragmentMineBinding binding;
 
     @Override
-    public final void E() {
-        J = true;
-        O().k.b(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        requireActivity().getLifecycle().removeObserver(this);
     }
 
     public boolean isRefreshing;
@@ -77,8 +78,8 @@ public final class MineFragment extends w_2 implements u_2 {
     }
 
     @Override
-    public final void L(View view) {
-        O().k.a(this);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        requireActivity().getLifecycle().addObserver(this);
         binding.btnReload.setCheckable(false);
         binding.btnLogInOut.setOnClickListener(new ClickHandler(this, 5, new DispatchingSupplier(18, this)));
         binding.btnReload.setOnClickListener(new MineMenuListener(this, 0));
@@ -100,9 +101,9 @@ public final class MineFragment extends w_2 implements u_2 {
         binding.itemRoomAssistant.setOnClickListener(new MineMenuListener(this, 4));
         binding.itemDownloadPrescripts.setOnClickListener(new MineMenuListener(this, 5));
         binding.itemVersionInfo.setOnClickListener(new MineMenuListener(this, 6));
-        getViewModel().playerData.e(t(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
+        getViewModel().playerData.observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(25, binding)));
         binding.itemFeedback.setOnClickListener(new MineMenuListener(this, 7));
-        getViewModel().loginState.e(t(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
+        getViewModel().loginState.observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(3, new LiveDataCallback(26, this)));
     }
 
     /**
@@ -160,7 +161,7 @@ public final class MineFragment extends w_2 implements u_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated unattached and kept in a field. The setup code and
         // refreshLoginUi read it later, so this must run before either of them.
         FragmentMineBinding inflate = FragmentMineBinding.inflate(inflater, container, false);
@@ -177,10 +178,10 @@ public final class MineFragment extends w_2 implements u_2 {
     }
 
     @Override
-    public final void f(androidx.lifecycle.w_2 source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // Every ON_START event reloads the data, not only the first one. The refresh is always
         // non-async here.
-        if (event == androidx.lifecycle.n_2.ON_START) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
             refreshData(false);
         }
     }
