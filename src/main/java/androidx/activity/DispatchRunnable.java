@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 
 import app.duel.DuelAdapter;
 import app.duel.LeaderboardFragment;
+import app.util.MergedCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
@@ -57,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                                         z.h_2 callbacks = new z.h_2(activity);
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         Handler handler = z.i_2.g;
-                                        handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 1));
+                                        handler.post(new MergedCallbacks(callbacks, token, 1));
                                         try {
                                             if (relaunch) {
                                                 method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
@@ -65,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                                                 activity.recreate();
                                             }
                                         } finally {
-                                            handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 2));
+                                            handler.post(new MergedCallbacks(application, callbacks, 2));
                                         }
                                         recreated = true;
                                     }

@@ -24,6 +24,7 @@ import j0.z0_2;
 
 import java.util.WeakHashMap;
 
+import app.balloon.BackToTopDismissAction;
 import app.duel.DuelFragment;
 import app.duel.MatchDialog;
 import ext.ExtensionsKt;
@@ -189,8 +190,8 @@ public final class ViewRunnable implements Runnable {
                 builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
                 builder.setLifecycleOwner(mainActivity);
                 builder.build();
-                e3.j_2 arrowType = e3.j_2.B;
-                builder.setOnBalloonDismissListener(arrowType::invoke);
+                BackToTopDismissAction onDismiss = BackToTopDismissAction.INSTANCE;
+                builder.setOnBalloonDismissListener(onDismiss::invoke);
                 Balloon balloon = builder.build();
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 View realNavigationBar = mainActivity.getBinding().realNavigationBar;

@@ -171,7 +171,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
         switch (caseIndex) {
             case 1:
                 if (error != null) {
-                    ((CoroutineOwner) capturedOwner).state.a(o4.i_2.j);
+                    ((CoroutineOwner) capturedOwner).state.setValue(o4.i_2.j);
                 }
                 return;
             case 4:
@@ -338,7 +338,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                         }
                         if (indexOf != -1) {
                             // Gets indexOf + 1, one past the cache list index.
-                            tagsAdapter.h(indexOf + 1);
+                            tagsAdapter.notifyItemChanged(indexOf + 1);
                             Function2 listener = tagsAdapter.listener;
                             if (listener != null) {
                                 listener.invoke(2, tag);

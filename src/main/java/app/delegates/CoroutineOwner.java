@@ -27,7 +27,7 @@ public class CoroutineOwner {
     public static final class State {
         public volatile Object value;
 
-        public void a(Object value) {
+        public void setValue(Object value) {
             this.value = value;
         }
     }

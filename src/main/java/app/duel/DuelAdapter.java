@@ -45,12 +45,8 @@ public final class DuelAdapter extends RecyclerView.Adapter<DuelViewHolder> {
     }
 
     // The themed activity context of the list
-    public final Context z() {
+    public final Context getContext() {
         return fragment.requireContext();
-    }
-
-    public final Context getHostActivity() {
-        return z();
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class DuelClickListener implements View.OnClickListener {
                     if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) == null) {
                         ResourceUtils.toast(1, R.string.no_game_launcher_found);
                     } else {
-                        ExtensionsKt.launchDuel((DuelInfo) adapter.duels.get(fragment.getAdapterPosition()), adapter.getHostActivity());
+                        ExtensionsKt.launchDuel((DuelInfo) adapter.duels.get(fragment.getAdapterPosition()), adapter.getContext());
                     }
                 }
                 return;
             default:
                 if (fragment.getAdapterPosition() != -1) {
-                    Context activity = adapter.getHostActivity();
+                    Context activity = adapter.getContext();
                     Activity hostActivity = ResourceUtils.findActivity(activity);
                     ArrayList duels = adapter.duels;
                     // With no activity found, the details screen starts in a new task without a

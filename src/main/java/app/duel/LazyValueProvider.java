@@ -47,7 +47,7 @@ public final class LazyValueProvider extends Lambda implements Function0
                 drawable.waveRadius = (int) (radius >= 0.0F ? radius + 0.5F : radius - 0.5F);
                 // Alpha on a 0–255 scale, so the wave stays partly transparent.
                 drawable.alpha = 198;
-                final int colorRes = ResourceUtils.resolveAttrResId(this.host.z(), R.attr.colorPrimary);
+                final int colorRes = ResourceUtils.resolveAttrResId(this.host.getContext(), R.attr.colorPrimary);
                 final int color = AppContext.getApp().getColor(colorRes);
                 drawable.paint.setColor(color);
                 drawable.color = color;
@@ -66,7 +66,7 @@ public final class LazyValueProvider extends Lambda implements Function0
                 return ResourceUtils.createFor(context);
             }
             case 2: {
-                return LayoutInflater.from(this.host.z());
+                return LayoutInflater.from(this.host.getContext());
             }
             case 3: {
                 final RecyclerView hostView = this.host.host;
@@ -86,7 +86,7 @@ public final class LazyValueProvider extends Lambda implements Function0
             }
             // Any selector outside 0–4 yields the view model.
             default: {
-                return (DuelViewModel) AppContext.obtain(this.host.z(), DuelViewModel.class);
+                return (DuelViewModel) AppContext.obtain(this.host.getContext(), DuelViewModel.class);
             }
         }
     }

@@ -167,7 +167,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     dataSet.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
                     dataSet.x = (float) v1.g_2.c(1.5f);
                     dataSet.D = true;
-                    dataSet.L = new m0.b_2(this.fragment);
+                    dataSet.L = new ChartFillFormatter(this.fragment);
                     Context requireContext = this.fragment.requireContext();
                     Object lock = z.e_2.a;
                     dataSet.A = ContextCompat.getDrawable(requireContext, R.drawable.bg_chart_area_gradient);

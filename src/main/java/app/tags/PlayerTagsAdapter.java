@@ -38,10 +38,6 @@ public final class PlayerTagsAdapter extends RecyclerView.Adapter<TagChipHolder>
         return TagStore.getTags(name);
     }
 
-    public void h(int position) {
-        notifyItemChanged(position);
-    }
-
     @Override
     public TagChipHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TagChipHolder(ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), this);

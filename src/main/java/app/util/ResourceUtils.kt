@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
-import kotlinx.serialization.serializer
 
 /**
  * Resource, toast and context helpers. The one-line members are the other names callers use for
@@ -93,10 +92,6 @@ object ResourceUtils {
     @JvmStatic
     fun buildSerialDescriptor(name: String, kind: Any, typeParameters: Array<n5.g_2>): n5.h_2 =
         n5.h_2(name, kind, n5.a_2(name), typeParameters)
-    /** kotlinx.serialization's serializer(module, type), under the name the calculator calls. */
-    @JvmStatic
-    fun o0(module: kotlinx.serialization.modules.SerializersModule, type: kotlin.reflect.KType): kotlinx.serialization.KSerializer<Any?> =
-        module.serializer(type)
     /** Shows [details] in a dialog with an OK button. */
     @JvmStatic
     fun showDetails(context: Context, details: CharSequence?) {

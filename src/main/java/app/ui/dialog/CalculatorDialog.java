@@ -24,6 +24,9 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 import lazy.LazyValue;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
@@ -64,14 +67,14 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         byte[] bytes = ByteStreamsKt.readBytes(stream);
         CloseableKt.closeFinally(stream, null);
         String json = new String(bytes, Charsets.UTF_8);
-        kotlinx.serialization.json.Json format = kotlinx.serialization.json.Json.Default;
-        kotlinx.serialization.modules.SerializersModule module = format.getSerializersModule();
+        Json format = Json.Default;
+        SerializersModule module = format.getSerializersModule();
         // Build the type ConditionSet[] for the deserializer lookup
         KType elementType = Reflection.typeOf(ConditionSet.class);
         KTypeProjection projection = new KTypeProjection(KVariance.INVARIANT, elementType);
         KClass arrayClass = Reflection.getOrCreateKotlinClass(ConditionSet[].class);
         List arguments = Collections.singletonList(projection);
-        ConditionSet example = ((ConditionSet[]) format.decodeFromString(ResourceUtils.o0(module, new TypeReference(arrayClass, arguments, false)), json))[exampleIndex.element];
+        ConditionSet example = ((ConditionSet[]) format.decodeFromString(SerializersKt.serializer(module, new TypeReference(arrayClass, arguments, false)), json))[exampleIndex.element];
 
         // The example replaces every existing set and becomes the selection, so the lists and the
         // inputs must be redrawn.

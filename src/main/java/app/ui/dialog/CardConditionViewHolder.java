@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.ViewKt;
+import app.util.MergedCallbacks;
 import lanmetor.tool.mycard.databinding.ItemCardConditionBinding;
 
 public final class CardConditionViewHolder extends RecyclerView.ViewHolder {
@@ -17,6 +18,6 @@ public final class CardConditionViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(new ConditionItemClickListener(0, this, fragment));
         binding.ibDelete.setOnClickListener(new ConditionItemClickListener(1, this, fragment));
         FrameLayout root = binding.getRoot();
-        ViewKt.doOnLayout(root, new androidx.appcompat.widget.j_2(root, fragment, 11));
+        ViewKt.doOnLayout(root, new MergedCallbacks(root, fragment, 11));
     }
 }

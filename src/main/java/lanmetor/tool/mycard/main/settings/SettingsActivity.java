@@ -16,6 +16,7 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import lazy.LazyValue;
 
 import app.factory.DispatchingSupplier;
+import app.util.MergedCallbacks;
 
 
 import duel.ScrollInsetsListener;
@@ -74,7 +75,7 @@ public final class SettingsActivity extends AppCompatActivity {
         returnTransition.setFadeMode(MaterialContainerTransform.FADE_MODE_THROUGH);
         returnWindow.setSharedElementReturnTransition(returnTransition);
         setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new androidx.appcompat.widget.j_2(getBinding().getRoot(), this, 9));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new MergedCallbacks(getBinding().getRoot(), this, 9));
         // The binding is created lazily once and then reused. The root that gets the insets
         // listener above is therefore the same view set as content.
         setContentView(getBinding().getRoot());

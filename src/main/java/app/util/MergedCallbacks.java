@@ -1,10 +1,4 @@
-// Stand-in for the shrunk androidx.appcompat.widget.j_2, one class for several R8-merged lambdas
-// switching on kind: 1 and 2 are androidx.core ActivityRecreator's posted runnables (1 records the
-// token being recreated, 2 unregisters the lifecycle callbacks); 9 is the settings screen's insets
-// listener: the root takes the system bars' top and side insets as padding (its scroll view takes
-// the bottom one); 11 is the after-layout hook of a calculator condition row (doOnLayout), which
-// has nothing left to adjust.
-package androidx.appcompat.widget;
+package app.util;
 
 import android.app.Application;
 import android.view.View;
@@ -16,12 +10,19 @@ import androidx.core.view.WindowInsetsCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class j_2 implements Runnable, OnApplyWindowInsetsListener, Function1<Object, Unit> {
+/**
+ * One class for several R8-merged lambdas, switching on kind: 1 and 2 are androidx.core
+ * ActivityRecreator's posted runnables (1 records the token being recreated, 2 unregisters the
+ * lifecycle callbacks); 9 is the settings screen's insets listener: the root takes the system bars'
+ * top and side insets as padding (its scroll view takes the bottom one); 11 is the after-layout hook
+ * of a calculator condition row (doOnLayout), which has nothing left to adjust.
+ */
+public final class MergedCallbacks implements Runnable, OnApplyWindowInsetsListener, Function1<Object, Unit> {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public j_2(Object first, Object second, int kind) {
+    public MergedCallbacks(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -37,7 +38,7 @@ public final class j_2 implements Runnable, OnApplyWindowInsetsListener, Functio
                 ((Application) first).unregisterActivityLifecycleCallbacks((z.h_2) second);
                 return;
             default:
-                throw new IllegalStateException("j_2 kind " + kind);
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
