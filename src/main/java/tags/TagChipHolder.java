@@ -10,8 +10,6 @@ import lanmetor.tool.mycard.databinding.ItemTagBinding;
 /** One tag chip of app.tags.PlayerTagsAdapter; a click on it is ClickHandler's case 7. */
 public final class TagChipHolder extends RecyclerView.ViewHolder {
 
-    public static final int ITEM_TYPE = 0;
-
     public final ItemTagBinding binding;
 
     public TagChipHolder(ItemTagBinding binding, PlayerTagsAdapter adapter) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c2_2;
 import androidx.core.widget.ListViewCompat;
 import androidx.customview.widget.ViewDragHelper;
@@ -35,7 +34,6 @@ import app.util.AppContext;
 import app.util.ResourceUtils;
 
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogMatchBinding;
 import lanmetor.tool.mycard.main.MainActivity;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -193,7 +191,6 @@ public final class ViewRunnable implements Runnable {
                 BackToTopDismissAction onDismiss = BackToTopDismissAction.INSTANCE;
                 builder.setOnBalloonDismissListener(onDismiss::invoke);
                 Balloon balloon = builder.build();
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 View realNavigationBar = mainActivity.getBinding().realNavigationBar;
                 Intrinsics.checkNotNullExpressionValue(realNavigationBar, "binding.realNavigationBar");
                 int xOffset = -mainActivity.getBinding().realNavigationBar.getWidth() / 3;
@@ -211,7 +208,7 @@ public final class ViewRunnable implements Runnable {
                 String durationText = matchDialog.expectedDuration != -1.0f
                         ? elapsedText + "/" + ResourceUtils.formatString(R.string.format_expected_duration, Float.valueOf(matchDialog.expectedDuration))
                         : elapsedText;
-                ((DialogMatchBinding) matchDialog.getBinding()).tvMatchDuration.setText(ResourceUtils.formatString(R.string.format_match_duration, durationText));
+                matchDialog.getBinding().tvMatchDuration.setText(ResourceUtils.formatString(R.string.format_match_duration, durationText));
                 matchDialog.handler.postDelayed(this, 1000L);
                 return;
             default:

@@ -114,7 +114,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 DialogAboutBinding binding = (DialogAboutBinding) this.receiver;
                 AboutDialogFragment aboutDialog = (AboutDialogFragment) this.argument;
-                int flags = AboutDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(aboutDialog, "this$0");
                 // Disabled before the check is launched so repeated taps cannot start parallel
@@ -126,7 +125,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 View button = (MaterialButton) this.receiver;
                 DuelFragment duelFragment = (DuelFragment) this.argument;
-                int state = DuelFragment.defaultState;
                 Intrinsics.checkNotNullParameter(button, "$this_apply");
                 Intrinsics.checkNotNullParameter(duelFragment, "this$0");
                 // Asks before resuming a paused session. Only the positive button passes
@@ -142,12 +140,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 LeaderboardFragment host = (LeaderboardFragment) this.receiver;
                 LeaderboardViewHolder holder = (LeaderboardViewHolder) this.argument;
-                int itemType = LeaderboardViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
                 // The player is read by the holder's position at click time, not at bind time.
-                LeaderboardPlayer player = (LeaderboardPlayer) host.players.get(holder.getPosition());
+                LeaderboardPlayer player = host.players.get(holder.getPosition());
                 Intrinsics.checkNotNullParameter(player, "player");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, player, null));
                 playerInfoDialog.show(host.getParentFragmentManager(), "LeaderboardPlayerInfoDialog");
@@ -156,7 +153,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 Fragment fragment = (MineFragment) this.receiver;
                 DispatchingSupplier refresh = (DispatchingSupplier) this.argument;
-                int flags = MineFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(refresh, "$refresh");
                 // A logged-in user is asked to confirm logging out. Otherwise the login dialog
@@ -181,7 +177,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 MineFragment mineFragment = (MineFragment) this.receiver;
                 FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) this.argument;
-                int flags = MineFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentMineBinding, "$this_apply");
                 // XOR with true flips the stored flag. An absent key reads as false, so the first
@@ -195,7 +190,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 TagChipHolder tagChipHolder = (TagChipHolder) this.receiver;
                 PlayerTagsAdapter tagViewHolder = (PlayerTagsAdapter) this.argument;
-                int itemType = TagChipHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(tagChipHolder, "this$0");
                 Intrinsics.checkNotNullParameter(tagViewHolder, "this$1");
                 int selectedPosition = tagChipHolder.getSelectedPosition();
@@ -234,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                             tagInputDialog.show(context.getSupportFragmentManager(), "insert-tag-dialog");
                         }
                     } else {
-                        String tag = (String) tagViewHolder.getTags().get(selectedPosition - 1);
+                        String tag = tagViewHolder.getTags().get(selectedPosition - 1);
                         TagInputDialog tagInputDialog = new TagInputDialog();
                         CharSequence title = AppContext.getApplication().getText(R.string.edit_tag);
                         Intrinsics.checkNotNullExpressionValue(title, "app.getText(this)");
@@ -302,7 +296,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 CalculatorDialog calculatorDialog = (CalculatorDialog) this.receiver;
                 RecyclerView.ViewHolder resultHolder = (CalculatorResultHolder) this.argument;
-                int itemType = CalculatorResultHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(calculatorDialog, "this$0");
                 Intrinsics.checkNotNullParameter(resultHolder, "this$1");
                 // The item is looked up by the holder's position at click time.

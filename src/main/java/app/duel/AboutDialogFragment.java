@@ -22,7 +22,6 @@ import lanmetor.tool.mycard.databinding.DialogAboutBinding;
  * binding is assigned only in onCreateView. onViewCreated therefore depends on onCreateView having run first.
  */
 public final class AboutDialogFragment extends DialogFragment {
-    public static final int DEFAULT_FLAGS = 0;
     public DialogAboutBinding binding;
 
     public AboutDialogFragment() {

@@ -16,7 +16,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 ((DuelViewHolder) owner).binding.ibWatch.performClick();
                 return true;
             default:
-                ((DuelAdapter) ((DuelFragment) owner).adapterDelegate.getValue()).reload();
+                ((DuelFragment) owner).adapterDelegate.getValue().reload();
                 return true;
         }
     }

@@ -25,7 +25,6 @@ public final class ActivityFinishCallback implements ActivityResultCallback, Nav
     public final void onActivityResult(final Object o) {
         // Unboxing a null result throws NullPointerException.
         final Boolean b = (Boolean)o;
-        final int initial_INDEX = MainActivity.INITIAL_INDEX;
         final Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Finish when the result is negative

@@ -40,7 +40,6 @@ public final class ConfirmClearListener implements DialogInterface.OnClickListen
                 TagStore.getPrefs().edit().remove("followed").apply();
                 TagStore.getFollowed().clear();
                 NotificationUtils.clearAll();
-                int followedFlags = FollowedPlayersFragment.DEFAULT_FLAGS;
                 ((FollowedPlayersFragment) target).getItems().clear();
                 ((FollowedPlayersFragment) target).getAdapter().notifyDataSetChanged();
                 AppContext.getApp().sendBroadcast(new Intent("cardtool.action.REFRESH")
@@ -51,7 +50,6 @@ public final class ConfirmClearListener implements DialogInterface.OnClickListen
                 // after the reset.
                 TagStore.getTagPrefs().edit().clear().apply();
                 TagStore.getTagCache().evictAll();
-                int tagManagerFlags = TagManagerDialog.DEFAULT_FLAGS;
                 ((TagManagerDialog) target).getItems().clear();
                 ((TagManagerDialog) target).refresh();
                 // The broadcast goes out after the local list is cleared and refreshed.

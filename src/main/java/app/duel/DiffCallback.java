@@ -5,7 +5,6 @@ import java.util.List;
 
 import androidx.recyclerview.widget.DiffUtil;
 import app.model.DuelInfo;
-import app.model.LeaderboardPlayer;
 import app.notification.NotificationUtils;
 import app.player.TagStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +63,7 @@ public final class DiffCallback extends DiffUtil.Callback
         switch (mode) {
             case 0: {
                 final DuelInfo duelInfo = (DuelInfo)items.get(n);
-                final DuelInfo duelInfo2 = (DuelInfo)((DuelAdapter)source).duels.get(n2);
+                final DuelInfo duelInfo2 = ((DuelAdapter)source).duels.get(n2);
                 // Same reference alone is not enough. A change in follow or notify state also
                 // makes the item count as different.
                 return duelInfo == duelInfo2 && TagStore.isAnyFollowed(duelInfo) == TagStore.isAnyFollowed(duelInfo2) && NotificationUtils.getNotifyState(duelInfo) == NotificationUtils.getNotifyState(duelInfo2);

@@ -19,7 +19,7 @@ public final class DuelActionRunner implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((DuelAdapter) fragment.adapterDelegate.getValue()).reload();
+                fragment.adapterDelegate.getValue().reload();
                 return;
             default:
                 final SessionManager sessionManager = fragment.getViewModel().sessionManager;

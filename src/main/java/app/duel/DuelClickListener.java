@@ -9,7 +9,6 @@ import android.app.ActivityOptions;
 import android.content.Context;
 import app.util.AppContext;
 import app.util.ResourceUtils;
-import app.model.DuelInfo;
 import ext.ExtensionsKt;
 
 import java.io.Serializable;
@@ -34,7 +33,7 @@ public final class DuelClickListener implements View.OnClickListener {
                     if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) == null) {
                         ResourceUtils.toast(1, R.string.no_game_launcher_found);
                     } else {
-                        ExtensionsKt.launchDuel((DuelInfo) adapter.duels.get(fragment.getAdapterPosition()), adapter.getContext());
+                        ExtensionsKt.launchDuel(adapter.duels.get(fragment.getAdapterPosition()), adapter.getContext());
                     }
                 }
                 return;

@@ -41,10 +41,6 @@ import lanmetor.tool.mycard.databinding.FragmentDuelBinding
 
 class DuelFragment : Fragment() {
 
-    companion object {
-        const val defaultState = 0
-    }
-
     lateinit var binding: FragmentDuelBinding
     val viewModel by lazy { ViewModelProvider(requireActivity())[DuelViewModel::class.java] }
     private var isLoaded: Boolean = false

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.player.TagStore;
 import app.model.DuelInfo;
-import app.model.LeaderboardPlayer;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import ext.ExtensionsKt;
@@ -46,7 +43,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 LeaderboardAdapter adapter = (LeaderboardAdapter) extra;
 
                 int adapterPosition = viewHolder.getBindingAdapterPosition();
-                String playerName = ((LeaderboardPlayer) host.players.get(adapterPosition)).name;
+                String playerName = host.players.get(adapterPosition).name;
                 // The star is flipped before the store is toggled. The toast then reads the new
                 // state, so its message matches the star shown.
                 v.setActivated(!v.isActivated());
@@ -65,7 +62,6 @@ public final class FollowClickListener implements View.OnClickListener {
                 ImageButton ibStar = (ImageButton) holder;
                 DuelDetailsActivity activity = (DuelDetailsActivity) extra;
 
-                int flags = DuelDetailsActivity.DEFAULT_FLAGS;
                 boolean activated = !v.isActivated();
                 v.setActivated(activated);
                 TagStore.toggleFollowed(name);

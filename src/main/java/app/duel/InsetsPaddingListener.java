@@ -31,7 +31,6 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         // 7 is the type mask of the system bars
         Insets insets = windowInsetsCompat.getInsets(7);
         NestedScrollView scrollView = (NestedScrollView) this.scrollView;
-        int flags = MineFragment.DEFAULT_FLAGS;
         Object height = fragment.getViewModel().bottomPadding.getValue();
         // The view model value must be a non-null Number, or this line throws.
         int bottom = ((Number) height).intValue();

@@ -86,7 +86,7 @@ public final class LazyValueProvider extends Lambda implements Function0
             }
             // Any selector outside 0–4 yields the view model.
             default: {
-                return (DuelViewModel) AppContext.obtain(this.host.getContext(), DuelViewModel.class);
+                return AppContext.obtain(this.host.getContext(), DuelViewModel.class);
             }
         }
     }

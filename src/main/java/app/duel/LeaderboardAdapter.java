@@ -96,7 +96,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         LeaderboardViewHolder holder = (LeaderboardViewHolder) baseHolder;
         LeaderboardFragment fragment = this.fragment;
-        LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
+        LeaderboardPlayer player = fragment.players.get(position);
         // Rank is rewritten on every bind as position + 1. It is also used below as the index of
         // the next row's player.
         player.rank = position + 1;
@@ -182,12 +182,12 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         ArrayList<LeaderboardPlayer> arrayList = fragment.players;
         // Gets the next row's player. On the last row this is null, and MAX_VALUE then suppresses
         // the milestone.
-        LeaderboardPlayer below = (LeaderboardPlayer) CollectionsKt.getOrNull(arrayList, player.rank);
+        LeaderboardPlayer below = CollectionsKt.getOrNull(arrayList, player.rank);
         float nextRankPoints = below != null ? below.points : Float.MAX_VALUE;
         boolean z = false;
         // Points rounded down to a hundred, for example 1587.3 → 1500. If the next player is below
         // that, for example at 1492, a "1500" milestone is shown under this row.
-        int m = ((int) (((LeaderboardPlayer) arrayList.get(position)).points / 100)) * 100;
+        int m = ((int) (arrayList.get(position).points / 100)) * 100;
         if (nextRankPoints < m) {
             z = true;
         }
@@ -233,7 +233,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
-            LeaderboardPlayer player = (LeaderboardPlayer) fragment.players.get(position);
+            LeaderboardPlayer player = fragment.players.get(position);
             bindTag(((LeaderboardViewHolder) holder).binding, player.name);
             return;
         }

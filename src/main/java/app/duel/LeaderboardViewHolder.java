@@ -38,7 +38,5 @@ public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public static final int ITEM_TYPE = 0;
-
 
 }

@@ -37,12 +37,10 @@ public final class MineMenuListener implements View.OnClickListener {
         // action tells which entry of the "mine" page was clicked
         switch (action) {
             case 0: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 fragment.refreshData(true);
                 return;
             }
             case 1: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 // The match dialog is only shown when some installed activity resolves the game
                 // intent. Otherwise a toast says no launcher was found.
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) != null) {
@@ -53,7 +51,6 @@ public final class MineMenuListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 HistoryDialog historyDialog = new HistoryDialog();
                 // The user is read from AccountManager at click time, so the dialog shows whoever
                 // is signed in when the entry is tapped.
@@ -62,28 +59,23 @@ public final class MineMenuListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 new CalculatorDialog().show(fragment.getParentFragmentManager(), "calculator");
                 return;
             }
             case 4: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 new CustomRoomDialog().show(fragment.getParentFragmentManager(), "custom-room");
                 return;
             }
             case 5: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 new DownloadPrescriptDialog().show(fragment.getParentFragmentManager(), "download");
                 return;
             }
             case 6: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 new AboutDialogFragment().show(fragment.getParentFragmentManager(), "about");
                 return;
             }
             // Any action outside 0 to 6 opens the feedback chooser.
             default: {
-                int flags = MineFragment.DEFAULT_FLAGS;
                 Context context = fragment.requireContext();
                 // holds the index of the chosen feedback way
                 Ref.IntRef checkedIndex = new Ref.IntRef();

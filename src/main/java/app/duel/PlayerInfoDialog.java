@@ -20,15 +20,9 @@ import lanmetor.tool.mycard.databinding.DialogLeaderboardPlayerInfoBinding;
  */
 public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardPlayerInfoBinding>
 {
-    public static final int DEFAULT_MODE;
     public final LazyValue lazyPresenter;
     public final LazyValue playerInfoModel;
     public final LazyValue detailsViewModel;
-
-    static {
-        // Always 0.
-        DEFAULT_MODE = 0;
-    }
 
     public PlayerInfoDialog() {
         this.playerInfoModel = new LazyValue(new OwnViewModelInitializer(this, 2));
@@ -38,9 +32,9 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
 
     @Override
     public final void onInitViews(final Bundle savedInstanceState) {
-        ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.tvPlayerName.setText(((PlayerViewModel)this.playerInfoModel.getValue()).getPlayerName());
+        this.getBinding().infoContainer.tvPlayerName.setText(((PlayerViewModel)this.playerInfoModel.getValue()).getPlayerName());
         ((PlayerViewModel)this.playerInfoModel.getValue()).nameData.observe(this, new LiveDataObserverWrapper(4, new IndexedCallback(27, this)));
-        ((DialogLeaderboardPlayerInfoBinding)this.getBinding()).infoContainer.ibStar.setOnClickListener(new PlayerActionListener(this, 0));
+        this.getBinding().infoContainer.ibStar.setOnClickListener(new PlayerActionListener(this, 0));
         // The first read builds the controller. Its listener is replaced every time the view is
         // created.
         final DetailsController details = (DetailsController)this.detailsViewModel.getValue();

@@ -25,9 +25,9 @@ public final class ColorSupplier extends Lambda implements Function0 {
             case 0:
                 // The attribute is resolved against the dialog's context, but the color itself is
                 // read through the app context.
-                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.requireActivity(), (int) R.attr.colorError)));
+                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.requireActivity(), R.attr.colorError)));
             default:
-                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.requireActivity(), (int) R.attr.colorPrimary)));
+                return Integer.valueOf(AppContext.getApp().getColor(ResourceUtils.resolveAttr(this.fragment.requireActivity(), R.attr.colorPrimary)));
         }
     }
 

@@ -39,7 +39,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
@@ -82,12 +81,11 @@ public final class HistoryBinder extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 List it = (List) p1;
-                int classInit = HistoryDialog.CLASS_INIT;
-                View rootView = ((DialogHistoryBinding) this.fragment.getBinding()).getRoot().getRootView();
+                View rootView = this.fragment.getBinding().getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.root.rootView");
                 // The transition starts before the visibility changes so that they are animated.
                 ExtensionsKt.beginTransition(rootView, null, null, 7);
-                View view = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
+                View view = this.fragment.getBinding().lineChart;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.lineChart");
                 if (it == null) {
                     i2 = 1;
@@ -97,7 +95,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                 // A null list means nothing is loaded yet. The chart becomes INVISIBLE (4), not
                 // GONE, so it keeps its layout space.
                 view.setVisibility(i2 != 0 ? 4 : 0);
-                ContentLoadingProgressBar view2 = ((DialogHistoryBinding) this.fragment.getBinding()).progress;
+                ContentLoadingProgressBar view2 = this.fragment.getBinding().progress;
                 view2.getClass();
                 if (it == null) {
                     // The bar is shown while the list is null and hidden once it is loaded.
@@ -157,15 +155,15 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     }
                     dataSet.F.clear();
                     dataSet.F.add(Integer.valueOf(color2));
-                    dataSet.C = (float) v1.g_2.c(1.0f);
-                    dataSet.H = (float) v1.g_2.c(3.0f);
+                    dataSet.C = v1.g_2.c(1.0f);
+                    dataSet.H = v1.g_2.c(3.0f);
                     dataSet.N = false;
                     dataSet.i = 1.0f;
                     dataSet.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
                     dataSet.h = 15.0f;
-                    dataSet.n = (float) v1.g_2.c(9.0f);
+                    dataSet.n = v1.g_2.c(9.0f);
                     dataSet.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                    dataSet.x = (float) v1.g_2.c(1.5f);
+                    dataSet.x = v1.g_2.c(1.5f);
                     dataSet.D = true;
                     dataSet.L = new ChartFillFormatter(this.fragment);
                     Context requireContext = this.fragment.requireContext();
@@ -175,8 +173,8 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     List arrayList = new ArrayList<>();
                     arrayList.add(dataSet);
                     o1.f_2 lineData = new o1.f_2(arrayList);
-                    ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.setData(lineData);
-                    ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.invalidate();
+                    this.fragment.getBinding().lineChart.setData(lineData);
+                    this.fragment.getBinding().lineChart.invalidate();
                     // Each load selects the last record in the list, which runs the index branch
                     // below.
                     this.fragment.getViewModel().selectedIndex.setValue(it.size() - 1);
@@ -185,8 +183,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
             default:
                 Integer index3 = (Integer) p1;
                 if (index3 != null) {
-                    int classInit2 = HistoryDialog.CLASS_INIT;
-                    target2 = ((DialogHistoryBinding) this.fragment.getBinding()).tvIndicator;
+                    target2 = this.fragment.getBinding().tvIndicator;
                     if (target2 != null) {
                         Object[] objArr = new Object[2];
                         // Shows a 1-based position over the total. For example, index 0 of 12
@@ -206,10 +203,10 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     }
                     // No detail is shown when the records are null or the lookup returns null.
                     if (autoNext != null) {
-                        View view3 = ((DialogHistoryBinding) this.fragment.getBinding()).getRoot().getRootView();
+                        View view3 = this.fragment.getBinding().getRoot().getRootView();
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.root.rootView");
                         ExtensionsKt.beginTransition(view3, null, null, 7);
-                        View view4 = ((DialogHistoryBinding) this.fragment.getBinding()).recordContainer;
+                        View view4 = this.fragment.getBinding().recordContainer;
                         Intrinsics.checkNotNullExpressionValue(view4, "binding.recordContainer");
                         // The container is shown on the first record found and never hidden here.
                         if (view4.getVisibility() == 0) {
@@ -218,7 +215,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                             shown = 0;
                         }
                         if (shown == 0) {
-                            View target3 = ((DialogHistoryBinding) this.fragment.getBinding()).recordContainer;
+                            View target3 = this.fragment.getBinding().recordContainer;
                             Intrinsics.checkNotNullExpressionValue(target3, "binding.recordContainer");
                             target3.setVisibility(0);
                         }
@@ -235,9 +232,9 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         }
                         ColorStateList valueOf2 = ColorStateList.valueOf(i3);
                         Intrinsics.checkNotNullExpressionValue(valueOf2, "if (win) {\n             \u2026rColor)\n                }");
-                        ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo.setBackgroundTintList(valueOf2);
-                        ((DialogHistoryBinding) this.fragment.getBinding()).tvDp.setBackgroundTintList(valueOf2);
-                        TextView textView = ((DialogHistoryBinding) this.fragment.getBinding()).tvDp;
+                        this.fragment.getBinding().tvWinLogo.setBackgroundTintList(valueOf2);
+                        this.fragment.getBinding().tvDp.setBackgroundTintList(valueOf2);
+                        TextView textView = this.fragment.getBinding().tvDp;
                         String[] stringArr = new String[1];
                         if (e) {
                             value = (float) autoNext.player1Points;
@@ -245,8 +242,8 @@ public final class HistoryBinder extends Lambda implements Function1 {
                             value = (float) autoNext.player2Points;
                         }
                         stringArr[0] = String.valueOf((int) value);
-                        textView.setText(ResourceUtils.formatString((int) R.string.format_dp, stringArr));
-                        ((DialogHistoryBinding) this.fragment.getBinding()).tvDpChanges.setTextColor(valueOf2);
+                        textView.setText(ResourceUtils.formatString(R.string.format_dp, stringArr));
+                        this.fragment.getBinding().tvDpChanges.setTextColor(valueOf2);
                         if (e) {
                             start = (float) autoNext.player1Points;
                             value3 = (float) autoNext.player1PrevPoints;
@@ -258,7 +255,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         // For example, 1520 - 1500 gives "+20", 1480 - 1500 gives "-20", and no
                         // change gives "+0".
                         int max = (int) (start - value3);
-                        TextView textView2 = ((DialogHistoryBinding) this.fragment.getBinding()).tvDpChanges;
+                        TextView textView2 = this.fragment.getBinding().tvDpChanges;
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         if (max < 0) {
                             t3 = String.valueOf(max);
@@ -267,7 +264,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         }
                         // StyleSpan(1) is bold and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
                         // appended later does not pick up the style.
-                        builder.append(ResourceUtils.formatString((int) R.string.format_dp, t3), new StyleSpan(1), 33);
+                        builder.append(ResourceUtils.formatString(R.string.format_dp, t3), new StyleSpan(1), 33);
                         // The first-win text is added only when the record has the flag and the
                         // viewer won.
                         if (autoNext.firstWin && win) {
@@ -276,7 +273,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                             builder.append(text);
                         }
                         textView2.setText(new SpannedString(builder));
-                        TextView root = ((DialogHistoryBinding) this.fragment.getBinding()).tvTime;
+                        TextView root = this.fragment.getBinding().tvTime;
                         Object[] dp = new Object[3];
                         LazyValue dateFormat = TimeFormatter.dateFormat;
                         String startTime = autoNext.startTime;
@@ -285,13 +282,13 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         dp[1] = TimeFormatter.formatTime(endTime);
                         // The duration is the parsed end time minus the parsed start time.
                         dp[2] = AppContext.formatDuration(TimeFormatter.parseTime(endTime) - TimeFormatter.parseTime(startTime));
-                        root.setText(ResourceUtils.formatString((int) R.string.format_duel_duration, dp));
+                        root.setText(ResourceUtils.formatString(R.string.format_duel_duration, dp));
                         if (win) {
                             i = R.string.win;
-                            target = ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo;
+                            target = this.fragment.getBinding().tvWinLogo;
                         } else {
                             i = R.string.lose;
-                            target = ((DialogHistoryBinding) this.fragment.getBinding()).tvWinLogo;
+                            target = this.fragment.getBinding().tvWinLogo;
                         }
                         target.setText(i);
                         // The opponent is the other side of the duel
@@ -301,7 +298,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                             s1 = autoNext.player1Name;
                         }
                         final String playerName = s1;
-                        TextView tvVsPlayerName = ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName;
+                        TextView tvVsPlayerName = this.fragment.getBinding().tvVsPlayerName;
                         SpannableStringBuilder builder2 = new SpannableStringBuilder();
                         // StyleSpan(2) makes the "versus" prefix italic.
                         builder2.append(androidx.activity.ActivityUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
@@ -309,7 +306,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         int nameColor = this.fragment.getPrimaryColor();
                         builder2.append(playerName, new ForegroundColorSpan(nameColor), 33);
                         tvVsPlayerName.setText(new SpannedString(builder2));
-                        ((DialogHistoryBinding) this.fragment.getBinding()).tvVsPlayerName.setOnClickListener(new app.balloon.ClickHandler(this.fragment, 8, playerName));
+                        this.fragment.getBinding().tvVsPlayerName.setOnClickListener(new app.balloon.ClickHandler(this.fragment, 8, playerName));
                         String key = "show_history_player_name_balloon";
                         // The tip shows while the preference is true, and a missing key counts as
                         // true. It is never set to false here.
@@ -340,7 +337,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                                 hideBalloon.setBalloonAnimation(BalloonAnimation.ELASTIC);
                                 hideBalloon.setLifecycleOwner(fragment);
                                 Balloon balloon = fragment.playerNameBalloon = hideBalloon.build();
-                                TextView anchor = ((DialogHistoryBinding) fragment.getBinding()).tvVsPlayerName;
+                                TextView anchor = fragment.getBinding().tvVsPlayerName;
                                 Intrinsics.checkNotNullExpressionValue(anchor, "binding.tvVsPlayerName");
                                 balloon.showAlignBottom(anchor);
                             }

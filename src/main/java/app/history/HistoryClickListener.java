@@ -7,7 +7,6 @@ import java.util.List;
 import app.util.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 
 /**
  * The action code chooses the behavior: 0 calls dismiss(), 1 goes to the previous point, 2 goes to the
@@ -27,17 +26,15 @@ public final class HistoryClickListener implements View.OnClickListener {
         q1.b_2 record;
         switch (this.action) {
             case 0:
-                int i = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.dismiss();
                 return;
             case 1:
-                int i2 = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 // There is no previous point at index 0.
                 if (idx != null && idx.intValue() > 0) {
-                    m1.c_2 chart = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
+                    m1.c_2 chart = this.fragment.getBinding().lineChart;
                     // Chart x values are 1-based, since record i sits at x = i + 1. The previous
                     // record (idx - 1) is therefore at x = idx. For example, idx 3 gives x 3.
                     float value = idx.intValue();
@@ -53,7 +50,6 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i3 = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Integer idx2 = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 if (idx2 != null) {
@@ -62,7 +58,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // Stops at the last record. A null record list counts as size 0, so nothing
                     // moves.
                     if (i4 < (list2 != null ? list2.size() : 0) - 1) {
-                        m1.c_2 chart2 = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
+                        m1.c_2 chart2 = this.fragment.getBinding().lineChart;
                         // The next record (idx + 1) is at x = idx + 2. For example, idx 3 gives x
                         // 5.
                         float value2 = idx2.intValue() + ((float) 2);
@@ -79,7 +75,6 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i5 = HistoryDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The page is built from getPlayerName(), which throws if playerName was never
                 // set.

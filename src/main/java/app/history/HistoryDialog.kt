@@ -62,8 +62,4 @@ class HistoryDialog : BaseBindingDialog<DialogHistoryBinding>() {
             model.records.setValue(records ?: emptyList<Any>())
         }
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -14,7 +14,7 @@ public class AndroidDispatcherFactory extends kotlin.internal.jdk7.JDK7PlatformI
         Integer integer = Build.VERSION.SDK_INT;
         boolean flag;
         // An unknown SDK version counts as a recent one
-        if ((flag = integer == null ? true : ((Integer) (integer)).intValue() >= 34))
+        if ((flag = integer == null ? true : (integer).intValue() >= 34))
         {
             return new kotlin.random.jdk8.PlatformThreadLocalRandom();
         } else

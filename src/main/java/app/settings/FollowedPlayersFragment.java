@@ -19,8 +19,6 @@ import lanmetor.tool.mycard.databinding.DialogManageListBinding;
 /** The followed players, and "clear all" after a prompt (ConfirmClearListener kind 1). */
 public final class FollowedPlayersFragment extends BaseBindingDialog<DialogManageListBinding> {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     private final List<String> items = new ArrayList<>();
 
     private PlayerRowAdapter adapter;

@@ -2,8 +2,6 @@ package app.settings;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -26,8 +24,6 @@ import lanmetor.tool.mycard.databinding.DialogManageListBinding;
  * each with the chips of their tags, and "clear all" after a prompt (ConfirmClearListener kind 2).
  */
 public final class TagManagerDialog extends BaseBindingDialog<DialogManageListBinding> {
-
-    public static final int DEFAULT_FLAGS = 0;
 
     private final List<String> items = new ArrayList<>();
 

@@ -30,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
         CustomRoomDialog customRoomDialog = this.dialog;
         switch (i) {
             case 0:
-                int joinInit = CustomRoomDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(customRoomDialog, "this$0");
                 // Invalid input ends the click silently; roomConfig is only read for joining after
                 // validateInput passes.
@@ -42,12 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int copyInit = CustomRoomDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(customRoomDialog, "this$0");
                 // Copying is gated on the same check as joining, so an id that would not join is
                 // never copied.
                 if (customRoomDialog.validateInput()) {
-                    ((ClipboardManager) customRoomDialog.requireContext().getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("ygo-room-id", customRoomDialog.roomConfig.buildRoomId()));
+                    customRoomDialog.requireContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("ygo-room-id", customRoomDialog.roomConfig.buildRoomId()));
                     ResourceUtils.showToast(0, R.string.copied_to_clipboard);
                     return;
                 }

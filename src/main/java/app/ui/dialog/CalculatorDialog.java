@@ -52,11 +52,6 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     public String pendingName;
     public final LazyValue resultAdapterDelegate;
     public final LazyValue conditionsAdapterDelegate;
-    public static final int CLASS_INIT;
-
-    static {
-        CLASS_INIT = 0;
-    }
 
     /**
      * The whole raw JSON array is parsed on every call and only the selected element is kept; an
@@ -118,7 +113,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         this.currentSelection = selection;
         this.conditionSets.add(selection);
 
-        DialogCalculatorBinding binding = (DialogCalculatorBinding) getBinding();
+        DialogCalculatorBinding binding = getBinding();
 
         binding.menuDeckCardCount.setOnFocusChangeListener(this.focusListener);
         binding.etHandCardsCount.setOnFocusChangeListener(this.focusListener);
@@ -182,8 +177,8 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
         getResultAdapter().notifyItemInserted(nextIndex);
         getResultAdapter().notifyItemRangeChanged(index, 1);
 
-        ((DialogCalculatorBinding) getBinding()).rvResult.post(new ScrollRunnable(this, nextIndex, 0));
-        ((DialogCalculatorBinding) getBinding()).rvConditions.post(new ScrollRunnable(this, nextIndex, 1));
+        getBinding().rvResult.post(new ScrollRunnable(this, nextIndex, 0));
+        getBinding().rvConditions.post(new ScrollRunnable(this, nextIndex, 1));
 
         // Without this call the count fields and hand-card rows would still show the previously
         // selected set.
@@ -191,7 +186,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
     }
 
     public final DialogCalculatorBinding refreshViews() {
-        DialogCalculatorBinding binding = (DialogCalculatorBinding) getBinding();
+        DialogCalculatorBinding binding = getBinding();
         binding.menuDeckCardCount.setText(String.valueOf(this.currentSelection.deckCardCount));
         binding.etHandCardsCount.setText(String.valueOf(this.currentSelection.conditions.size()));
 

@@ -26,17 +26,12 @@ import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
  * count and remark.
  */
 public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCardConditionBinding> {
-    public static final int DEFAULT_TYPE;
     public final LazyValue viewModelLazy;
     /**
      * Remembers the inverted flag per type, so switching away from a type and back restores it.
      * The 2 is only an initial capacity.
      */
     public final SparseBooleanArray enabledStates;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
 
     public CardConditionDialog() {
         app.duel.OwnViewModelInitializer initializer = new app.duel.OwnViewModelInitializer(this, 7);
@@ -65,12 +60,12 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
                         if (type != 3) {
                             throw new IllegalArgumentException("invalid type");
                         }
-                        container = ((DialogSingleCardConditionBinding) getBinding()).containerAnyInCollection;
+                        container = getBinding().containerAnyInCollection;
                     } else {
-                        container = ((DialogSingleCardConditionBinding) getBinding()).containerSpecCard;
+                        container = getBinding().containerSpecCard;
                     }
                 } else {
-                    container = ((DialogSingleCardConditionBinding) getBinding()).containerAnyCard;
+                    container = getBinding().containerAnyCard;
                 }
                 // Only the container of the selected type is marked selected and has its children
                 // enabled. Children of the others are disabled.
@@ -92,7 +87,7 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
 
     @Override
     public final void onInitViews(Bundle state) {
-        DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) getBinding();
+        DialogSingleCardConditionBinding binding = getBinding();
         binding.tvDescription1.setText(Condition.describe(getViewModel().getCurrentCondition(), 2, 2));
         binding.tvDescription2.setText(Condition.describe(getViewModel().getCurrentCondition(), 3, 2));
         TextView tvCollectionName = binding.tvCollectionName;
@@ -115,17 +110,17 @@ public final class CardConditionDialog extends BaseBindingDialog<DialogSingleCar
         // drawn.
         enabledStates.put(getViewModel().getCurrentCondition().type, getViewModel().getCurrentCondition().inverted);
         updateSelectionState(getViewModel().getCurrentCondition().type);
-        ((DialogSingleCardConditionBinding) getBinding()).btnCancel.setOnClickListener(new ConditionDialogClickListener(this, 0));
+        getBinding().btnCancel.setOnClickListener(new ConditionDialogClickListener(this, 0));
         // One selector serves all three containers and identifies the type from the clicked view.
         CardConditionValidator typeSelector = new CardConditionValidator(this, 2);
-        ((DialogSingleCardConditionBinding) getBinding()).containerAnyCard.setOnClickListener(new ClickListenerWrapper(0, typeSelector));
-        ((DialogSingleCardConditionBinding) getBinding()).containerSpecCard.setOnClickListener(new ClickListenerWrapper(1, typeSelector));
-        ((DialogSingleCardConditionBinding) getBinding()).containerAnyInCollection.setOnClickListener(new ClickListenerWrapper(2, typeSelector));
-        ((DialogSingleCardConditionBinding) getBinding()).ibEditCollection.setOnClickListener(new ConditionDialogClickListener(this, 1));
-        ((DialogSingleCardConditionBinding) getBinding()).ibInvert1.setOnClickListener(new ConditionDialogClickListener(this, 2));
-        ((DialogSingleCardConditionBinding) getBinding()).ibInvert2.setOnClickListener(new ConditionDialogClickListener(this, 3));
-        TextView etRemark = ((DialogSingleCardConditionBinding) getBinding()).etRemark;
+        getBinding().containerAnyCard.setOnClickListener(new ClickListenerWrapper(0, typeSelector));
+        getBinding().containerSpecCard.setOnClickListener(new ClickListenerWrapper(1, typeSelector));
+        getBinding().containerAnyInCollection.setOnClickListener(new ClickListenerWrapper(2, typeSelector));
+        getBinding().ibEditCollection.setOnClickListener(new ConditionDialogClickListener(this, 1));
+        getBinding().ibInvert1.setOnClickListener(new ConditionDialogClickListener(this, 2));
+        getBinding().ibInvert2.setOnClickListener(new ConditionDialogClickListener(this, 3));
+        TextView etRemark = getBinding().etRemark;
         etRemark.addTextChangedListener(new RemarkTextWatcher(3, this));
-        ((DialogSingleCardConditionBinding) getBinding()).btnOk.setOnClickListener(new ConditionDialogClickListener(this, 4));
+        getBinding().btnOk.setOnClickListener(new ConditionDialogClickListener(this, 4));
     }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import androidx.core.text.HtmlCompat;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogSingleCardConditionBinding;
 
 // Type 0 validates the collection name, type 1 the card count, type 2 handles the condition type selection.
 public final class CardConditionValidator extends Lambda implements Function1 {
@@ -41,14 +40,14 @@ public final class CardConditionValidator extends Lambda implements Function1 {
                     // Maps the clicked container to a condition type: any card is 1, specific card
                     // is 2 and any in collection is 3. Any other view throws.
                     if (Intrinsics.areEqual(view,
-                            ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyCard)) {
+                            dialog.getBinding().containerAnyCard)) {
                         selectedType = 1;
                     } else if (Intrinsics.areEqual(view,
-                            ((DialogSingleCardConditionBinding) dialog.getBinding()).containerSpecCard)) {
+                            dialog.getBinding().containerSpecCard)) {
                         selectedType = 2;
                     } else {
                         if (!Intrinsics.areEqual(view,
-                                ((DialogSingleCardConditionBinding) dialog.getBinding()).containerAnyInCollection)) {
+                                dialog.getBinding().containerAnyInCollection)) {
                             throw new IllegalArgumentException("invalid view");
                         }
                         selectedType = 3;
@@ -76,7 +75,7 @@ public final class CardConditionValidator extends Lambda implements Function1 {
                 if (StringsKt.isBlank(input)) {
                     error = AppContext.getApp().getString(R.string.input_is_empty);
                 } else {
-                    ((DialogSingleCardConditionBinding) dialog.getBinding()).tvCollectionName
+                    dialog.getBinding().tvCollectionName
                             .setText(HtmlCompat.fromHtml(ResourceUtils.formatString(R.string.format_collection_name, input), 0));
                     dialog.getViewModel().getCurrentCondition().collectionName = input;
                 }
@@ -97,7 +96,7 @@ public final class CardConditionValidator extends Lambda implements Function1 {
                             return ResourceUtils.formatString(R.string.format_input_too_small, 2);
                         }
                         dialog.getViewModel().getCurrentCondition().count = count;
-                        ((DialogSingleCardConditionBinding) dialog.getBinding()).tvCollectionCardCount
+                        dialog.getBinding().tvCollectionCardCount
                                 .setText(ResourceUtils.formatString(R.string.format_collection_card_count,
                                         Integer.valueOf(count)));
                         return error;

@@ -35,7 +35,7 @@ public final class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardConditionViewHolder holder = (CardConditionViewHolder) viewHolder;
         ConditionSet selection = fragment.currentSelection;
-        Condition condition = (Condition) selection.conditions.get(position);
+        Condition condition = selection.conditions.get(position);
         int type = condition.type;
         ItemCardConditionBinding binding = holder.binding;
         TextView tvDescription;

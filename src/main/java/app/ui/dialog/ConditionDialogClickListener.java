@@ -26,7 +26,7 @@ public final class ConditionDialogClickListener implements View.OnClickListener 
         CardConditionDialog dialog = this.dialog;
         ConditionEditorViewModel viewModel = dialog.getViewModel();
         Condition condition = viewModel.getCurrentCondition();
-        DialogSingleCardConditionBinding binding = (DialogSingleCardConditionBinding) dialog.getBinding();
+        DialogSingleCardConditionBinding binding = dialog.getBinding();
         switch (kind) {
             case 0:
                 dialog.dismiss();

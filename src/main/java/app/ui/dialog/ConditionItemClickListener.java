@@ -20,7 +20,6 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * One class serves both controls of a condition row: type 0 is the row itself and any other type
@@ -50,7 +49,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                 if (holder.getBindingAdapterPosition() != -1) {
                     ConditionSet selection = fragment.currentSelection;
                     int position = holder.getBindingAdapterPosition();
-                    Condition condition = (Condition) selection.conditions.get(position);
+                    Condition condition = selection.conditions.get(position);
                     // Kept so the updater can tell whether the editor changed the count. A changed
                     // count is then spread to other conditions of the same collection.
                     int originalCount = condition.count;
@@ -72,7 +71,7 @@ public final class ConditionItemClickListener implements View.OnClickListener {
                     // all of them are launched before it is shown.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new LoadPresetNames(dialog, collectionNames, null));
-                    EditText menuDeckCardCount = ((DialogCalculatorBinding) fragment.getBinding()).menuDeckCardCount;
+                    EditText menuDeckCardCount = fragment.getBinding().menuDeckCardCount;
                     int deckCardCount;
                     try {
                         deckCardCount = Integer.parseInt(menuDeckCardCount.getText().toString());

@@ -15,7 +15,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Handles a condition-set chip: type 0 is the close icon and any other type is the chip body.
@@ -91,9 +90,9 @@ public final class ConditionSetClickListener implements View.OnClickListener {
                         // refreshed in the result list.
                         fragment.getResultAdapter().notifyItemChanged(previousIndex);
                         fragment.getResultAdapter().notifyItemChanged(holder.getBindingAdapterPosition());
-                        RecyclerView rvConditions = ((DialogCalculatorBinding) fragment.getBinding()).rvConditions;
+                        RecyclerView rvConditions = fragment.getBinding().rvConditions;
                         AppContext.smoothScrollTo(rvConditions, holder.getBindingAdapterPosition());
-                        RecyclerView rvResult = ((DialogCalculatorBinding) fragment.getBinding()).rvResult;
+                        RecyclerView rvResult = fragment.getBinding().rvResult;
                         AppContext.smoothScrollTo(rvResult, holder.getBindingAdapterPosition());
                     }
                     return;

@@ -17,8 +17,6 @@ import room.RoomConfig;
  * in the game client and "copy" puts its id on the clipboard, both only for valid input.
  */
 public final class CustomRoomDialog extends BaseBindingDialog<DialogCustomRoomBinding> {
-    public static final int CLASS_INIT = 0;
-
     public final RoomConfig roomConfig = new RoomConfig();
 
     @Override

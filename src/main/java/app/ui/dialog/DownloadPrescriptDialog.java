@@ -15,8 +15,6 @@ import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
  * info from the server, the next downloads the package; details shows its description.
  */
 public final class DownloadPrescriptDialog extends BaseBindingDialog<DialogDownloadPrescriptsBinding> {
-    public static final int CLASS_INIT = 0;
-
     /** The package on the server; null until it is loaded. */
     public PrescriptInfo prescriptInfo;
 

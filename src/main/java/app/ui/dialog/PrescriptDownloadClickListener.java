@@ -12,7 +12,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lanmetor.tool.mycard.R;
-import lanmetor.tool.mycard.databinding.DialogDownloadPrescriptsBinding;
 
 public final class PrescriptDownloadClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,20 +27,19 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
         DownloadPrescriptDialog dialog = this.dialog ;
         switch (i) {
             case 0:
-                int downloadInit = DownloadPrescriptDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Until prescriptInfo is loaded, the download button loads it first, and a second
                 // tap starts the download.
                 if (dialog.prescriptInfo == null) {
-                    ExtensionsKt.beginTransition(((DialogDownloadPrescriptsBinding) dialog.getBinding()).getRoot().getRootView(), null, null, 7);
+                    ExtensionsKt.beginTransition(dialog.getBinding().getRoot().getRootView(), null, null, 7);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPrescriptsTask(dialog, null));
                 } else {
                     // The download needs an activity that handles the game intent action. Without
                     // one, a toast is shown and nothing is started.
                     boolean hasLauncher = new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) != null;
                     if (hasLauncher) {
-                        ((DialogDownloadPrescriptsBinding) dialog.getBinding()).btnDownload.setText(R.string.downloading);
-                        ((DialogDownloadPrescriptsBinding) dialog.getBinding()).btnDownload.setEnabled(false);
+                        dialog.getBinding().btnDownload.setText(R.string.downloading);
+                        dialog.getBinding().btnDownload.setEnabled(false);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPrescriptsTask(dialog, null));
                         return;
                     }
@@ -50,7 +48,6 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
                 return;
             default:
                 // Every kind other than 0 shows the dialog's details.
-                int detailsInit = DownloadPrescriptDialog.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ResourceUtils.showDetails(dialog.requireContext(), dialog.details);
                 return;

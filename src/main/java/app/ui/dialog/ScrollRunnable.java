@@ -3,7 +3,6 @@ package app.ui.dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppContext;
-import lanmetor.tool.mycard.databinding.DialogCalculatorBinding;
 
 /**
  * Deferred scroll of one of the calculator dialog's lists. Target and position are fixed at
@@ -31,13 +30,13 @@ public final class ScrollRunnable implements Runnable {
                 {
                     // The binding is looked up at run time rather than captured, so the scroll
                     // uses whatever views the dialog has when this runs.
-                    RecyclerView rvResult = ((DialogCalculatorBinding) owner.getBinding()).rvResult;
+                    RecyclerView rvResult = owner.getBinding().rvResult;
                     AppContext.smoothScrollTo(rvResult, position);
                     return;
                 }
             default:
                 {
-                    RecyclerView rvConditions = ((DialogCalculatorBinding) owner.getBinding()).rvConditions;
+                    RecyclerView rvConditions = owner.getBinding().rvConditions;
                     AppContext.smoothScrollTo(rvConditions, position);
                     return;
                 }

@@ -196,9 +196,4 @@ class MainActivity : AppCompatActivity() {
             bindService(intent, monitorConnection, BIND_AUTO_CREATE)
         }
     }
-
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -45,8 +45,6 @@ import lanmetor.tool.mycard.databinding.FragmentMineBinding;
 
 public final class MineFragment extends Fragment implements LifecycleEventObserver {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public final LazyValue viewModelDelegate = new LazyValue(new LazyInitializer(2, this));
 
     public final DuelViewModel getViewModel() {

@@ -38,6 +38,5 @@ class DuelDetailsActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_DUEL = "mycard.extra.DUEL"
-        const val DEFAULT_FLAGS = 0
     }
 }

@@ -34,8 +34,6 @@ import lanmetor.tool.mycard.databinding.ActivitySettingsBinding;
 
 public final class SettingsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final LazyValue bindingDelegate = new LazyValue(new DispatchingSupplier(25, this));
 
     public final ActivitySettingsBinding getBinding() {
