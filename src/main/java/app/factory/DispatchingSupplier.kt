@@ -48,7 +48,7 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     /**
      * Only kinds 8 and 9 are matched here. Kind 10, like any other kind, reaches the else branch
-     * and needs an x5.m_2 target.
+     * and needs an okhttp.RealConnection target.
      */
     fun certificates(): List<*> {
         return when (kind) {
@@ -64,9 +64,9 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             else -> {
-                val connection = target as x5.m_2
+                val connection = target as okhttp.RealConnection
                 // Any entry that is not an X509Certificate throws ClassCastException.
-                connection.d!!.a().map { it as X509Certificate }
+                connection.handshake!!.peerCertificates().map { it as X509Certificate }
             }
         }
     }

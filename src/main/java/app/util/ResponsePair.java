@@ -1,7 +1,7 @@
 package app.util;
 
-import t5.a0_2;
-import t5.x_2;
+import okhttp.Request;
+import okhttp.Response;
 
 /**
  * The fields are final but never null-checked, so either may be null.
@@ -9,10 +9,10 @@ import t5.x_2;
 public final class ResponsePair
 {
 
-    public final x_2 first;
-    public final a0_2 second;
+    public final Request first;
+    public final Response second;
 
-    public ResponsePair(x_2 first, a0_2 second)
+    public ResponsePair(Request first, Response second)
     {
         this.first = first;
         this.second = second;

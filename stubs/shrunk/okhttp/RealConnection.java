@@ -1,11 +1,12 @@
-// Stand-in for the shrunk x5.m_2 = OkHttp's RealConnection: d its handshake, whose a() is peerCertificates().
-package x5;
+// Stand-in for OkHttp's RealConnection: handshake is its handshake (okhttp3.Handshake, nested here), whose
+// peerCertificates() lists the peer's certificates.
+package okhttp;
 
 import java.security.cert.Certificate;
 import java.util.List;
 
-public class m_2 {
-    public Handshake d;
+public class RealConnection {
+    public Handshake handshake;
 
     public static final class Handshake {
         public final List<Certificate> peerCertificates;
@@ -14,7 +15,7 @@ public class m_2 {
             this.peerCertificates = peerCertificates;
         }
 
-        public List<Certificate> a() {
+        public List<Certificate> peerCertificates() {
             return peerCertificates;
         }
     }
