@@ -37,12 +37,12 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 
-import n5.a_2;
-import n5.g_2;
-import n5.h_2;
+import serialization.ClassSerialDescriptorBuilder;
+import serialization.SerialDescriptor;
+import serialization.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.StructureKind;
 
-import p5.s_2;
+import serialization.EnumSerializer;
 
 import io.ktor.http.URLBuilder;
 import io.ktor.http.URLProtocol;
@@ -245,13 +245,13 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
             // Each enum constant adds an element under its own name, with serial name prefix plus
             // a dot, e.g. prefix "Mode" and constant ON give "Mode.ON".
             case 6: {
-                a_2 builder = (a_2) arg;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                Enum[] constants = ((s_2) capturedOwner).a;
+                Enum[] constants = ((EnumSerializer) capturedOwner).values;
                 String prefix = (String) capturedValue;
                 for (Enum constant : constants) {
-                    h_2 descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), StructureKind.OBJECT.INSTANCE, new g_2[0]);
-                    a_2.a(builder, constant.name(), descriptor);
+                    SerialDescriptorImpl descriptor = ResourceUtils.buildSerialDescriptor(prefix + "." + constant.name(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
+                    ClassSerialDescriptorBuilder.element(builder, constant.name(), descriptor);
                 }
                 return unit;
             }

@@ -136,19 +136,19 @@ class DispatchingSupplier(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             7 -> {
-                target as n5.h_2
-                b6.d_2.U(target, target.k)
+                target as serialization.SerialDescriptorImpl
+                serialization.ResultAndDescriptorStatics.hashCodeImpl(target, target.typeParametersDescriptors)
             }
 
             6 -> {
                 target as kotlinx.serialization.PolymorphicSerializer<*>
-                val descriptor = b6.d_2.p(
+                val descriptor = serialization.ResultAndDescriptorStatics.buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     kotlinx.serialization.descriptors.PolymorphicKind.OPEN,
-                    arrayOf<n5.g_2>(),
-                    j3.a_2(18, target)
+                    arrayOf<serialization.SerialDescriptor>(),
+                    serialization.PolymorphicDescriptorLambda(18, target)
                 )
-                n5.b_2(descriptor, target.baseClass)
+                serialization.ContextDescriptor(descriptor, target.baseClass)
             }
 
             8, 10 -> certificates()

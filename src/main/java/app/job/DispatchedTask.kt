@@ -66,9 +66,9 @@ abstract class DispatchedTask<T>(
                 val result = if (job != null && !job.isActive) {
                     val cause = job.getCancellationException()
                     c(state, cause)
-                    b6.d_2.G(cause)
+                    serialization.ResultAndDescriptorStatics.createFailure(cause)
                 } else {
-                    if (exception != null) b6.d_2.G(exception) else g(state)
+                    if (exception != null) serialization.ResultAndDescriptorStatics.createFailure(exception) else g(state)
                 }
                 continuation.m(result)
             } finally {

@@ -90,8 +90,8 @@ object ResourceUtils {
         }
     /** kotlinx.serialization's buildSerialDescriptor(name, kind, typeParameters) with no elements (R8 merged it here). */
     @JvmStatic
-    fun buildSerialDescriptor(name: String, kind: Any, typeParameters: Array<n5.g_2>): n5.h_2 =
-        n5.h_2(name, kind, n5.a_2(name), typeParameters)
+    fun buildSerialDescriptor(name: String, kind: Any, typeParameters: Array<serialization.SerialDescriptor>): serialization.SerialDescriptorImpl =
+        serialization.SerialDescriptorImpl(name, kind, serialization.ClassSerialDescriptorBuilder(name), typeParameters)
     /** Shows [details] in a dialog with an OK button. */
     @JvmStatic
     fun showDetails(context: Context, details: CharSequence?) {
