@@ -72,8 +72,8 @@ public abstract class ActivityUtils {
 
     public static void checkEnumParameter(int i2, String str) {
         if (i2 == 0) {
-            NullPointerException nullPointerException = new NullPointerException(o4.h_2.A(str));
-            o4.h_2.h0(Intrinsics.class.getName(), nullPointerException);
+            NullPointerException nullPointerException = new NullPointerException(coroutines.IntrinsicsAndCoroutineStatics.createParameterIsNullExceptionMessage(str));
+            coroutines.IntrinsicsAndCoroutineStatics.sanitizeStackTrace(Intrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }

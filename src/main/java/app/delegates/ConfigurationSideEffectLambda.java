@@ -171,11 +171,11 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
         switch (caseIndex) {
             case 1:
                 if (error != null) {
-                    ((CoroutineOwner) capturedOwner).state.setValue(o4.i_2.j);
+                    ((CoroutineOwner) capturedOwner).state.setValue(coroutines.UndispatchedCompletionStatics.FAILED_STATE);
                 }
                 return;
             case 4:
-                ((h5.d_2) capturedOwner).j.removeCallbacks((Runnable) capturedValue);
+                ((coroutines.HandlerContext) capturedOwner).handler.removeCallbacks((Runnable) capturedValue);
                 return;
             default:
                 ((kotlinx.coroutines.sync.Mutex) capturedOwner).unlock(capturedValue);

@@ -6,27 +6,27 @@ import kotlinx.coroutines.Unconfined;
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import k5.e_2;
-import k5.g_2;
+import coroutines.ExperimentalCoroutineDispatcher;
+import coroutines.LimitingDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Owns the queue and the g_2 dispatcher built on it. Closing this object closes the queue.
+ * Owns the queue and the LimitingDispatcher built on it. Closing this object closes the queue.
  */
 public final class QueueDispatcher extends CoroutineDispatcher implements Closeable
 {
     private volatile int _closed;
-    public final e_2 queue;
-    public final g_2 dispatcher;
+    public final ExperimentalCoroutineDispatcher queue;
+    public final LimitingDispatcher dispatcher;
     public static final AtomicIntegerFieldUpdater closedUpdater = AtomicIntegerFieldUpdater.newUpdater(QueueDispatcher.class, "_closed");
 
     public QueueDispatcher()
     {
         this._closed = 0;
-        this.queue = new e_2();
-        this.dispatcher = new g_2(queue);
+        this.queue = new ExperimentalCoroutineDispatcher();
+        this.dispatcher = new LimitingDispatcher(queue);
     }
 
     public @Override
@@ -34,17 +34,17 @@ public final class QueueDispatcher extends CoroutineDispatcher implements Closea
     {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");
-        this.dispatcher.Q(block, false);
+        this.dispatcher.dispatch(block, false);
     }
 
     public @Override
     boolean isDispatchNeeded(CoroutineContext context)
     {
         Intrinsics.checkNotNullParameter(context, "context");
-        g_2 scope = this.dispatcher;
-        scope.getClass();
+        LimitingDispatcher dispatcher = this.dispatcher;
+        dispatcher.getClass();
         // Returns false only when the dispatcher is Unconfined.
-        return !((Object) scope instanceof Unconfined);
+        return !((Object) dispatcher instanceof Unconfined);
     }
 
     public @Override

@@ -1,88 +1,89 @@
 package app.job
 
+import coroutines.CompletedExceptionally
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 abstract class DispatchedTask<T>(
-    @JvmField var j: Int
-) : k5.j_2(0L, k5.m_2.g) {
-    abstract fun c(state: Any?, cause: CancellationException)
+    @JvmField var resumeMode: Int
+) : coroutines.Task(0L, coroutines.NonBlockingContext.INSTANCE) {
+    abstract fun cancelCompletedResult(state: Any?, cause: CancellationException)
 
-    abstract fun d(): q4.d_2<T>
+    abstract fun getDelegate(): coroutines.Continuation<T>
 
     /**
-     * Only an s_2 state yields an exception (its a field). Every other state gives null.
+     * Only a CompletedExceptionally state yields an exception (its cause). Every other state gives null.
      */
-    open fun e(state: Any?): Throwable? = (state as? s_2)?.a
+    open fun getExceptionalResult(state: Any?): Throwable? = (state as? CompletedExceptionally)?.cause
 
     /**
      * Called from [run] to get the value to resume with when the state holds no exception.
      */
     @Suppress("UNCHECKED_CAST")
-    open fun g(state: Any?): T {
+    open fun getSuccessfulResult(state: Any?): T {
         return state as T
     }
 
-    abstract fun i(): Any?
+    abstract fun takeState(): Any?
 
     @Suppress("UNCHECKED_CAST")
     @OptIn(InternalCoroutinesApi::class)
     override fun run() {
-        val taskContext = this.i
+        val taskContext = this.taskContext
         var fatalException: Throwable? = null
         try {
-            val delegate = d() as j5.DispatchedContinuation<T>
-            val continuation = delegate.l
-            val countOrElement = delegate.n
-            val context = continuation.f()
-            val oldValue = d5.p_2.E0(context, countOrElement)
-            // When oldValue is the d5.p_2.p sentinel, no completion is built. The finally block
+            val delegate = getDelegate() as coroutines.DispatchedContinuation<T>
+            val continuation = delegate.continuation
+            val countOrElement = delegate.countOrElement
+            val context = continuation.getContext()
+            val oldValue = coroutines.ThreadContextKt.updateThreadContext(context, countOrElement)
+            // When oldValue is the NO_THREAD_ELEMENTS sentinel, no completion is built. The finally block
             // then always restores the context.
-            val undispatchedCompletion = if (oldValue !== d5.p_2.p) {
-                o4.i_2.P(continuation, context, oldValue)
+            val undispatchedCompletion = if (oldValue !== coroutines.ThreadContextKt.NO_THREAD_ELEMENTS) {
+                coroutines.UndispatchedCompletionStatics.updateUndispatchedCompletion(continuation, context, oldValue)
             } else {
                 null
             }
             try {
-                val continuationContext = continuation.f()
-                val state = i()
-                val exception = e(state)
+                val continuationContext = continuation.getContext()
+                val state = takeState()
+                val exception = getExceptionalResult(state)
                 /*
                  * Check whether continuation was originally resumed with an exception.
                  * If so, it dominates cancellation, otherwise the original exception
                  * will be silently lost.
                  */
-                val mode = j
-                // Job cancellation is checked only when j is 1 or 2 and the state carries no
-                // exception. For any other j the task resumes without the check.
+                val mode = resumeMode
+                // Job cancellation is checked only when resumeMode is 1 or 2 and the state carries no
+                // exception. For any other resumeMode the task resumes without the check.
                 val job = if (exception == null && (mode == 1 || mode == 2)) {
-                    continuationContext.R(Job) as Job?
+                    continuationContext.get(Job) as Job?
                 } else {
                     null
                 }
-                // A job whose isActive is false makes c(state, cause) run first. The continuation then
+                // A job whose isActive is false makes cancelCompletedResult(state, cause) run first. The continuation then
                 // resumes with the cause rather than the value.
                 val result = if (job != null && !job.isActive) {
                     val cause = job.getCancellationException()
-                    c(state, cause)
+                    cancelCompletedResult(state, cause)
                     serialization.ResultAndDescriptorStatics.createFailure(cause)
                 } else {
-                    if (exception != null) serialization.ResultAndDescriptorStatics.createFailure(exception) else g(state)
+                    if (exception != null) serialization.ResultAndDescriptorStatics.createFailure(exception) else getSuccessfulResult(state)
                 }
-                continuation.m(result)
+                continuation.resumeWith(result)
             } finally {
-                // The restore is skipped only when a completion exists and its u0() returns false.
-                if (undispatchedCompletion == null || undispatchedCompletion.u0()) {
-                    d5.p_2.k0(context, oldValue)
+                // The restore is skipped only when a completion exists and its clearThreadContext() returns false.
+                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                    coroutines.ThreadContextKt.restoreThreadContext(context, oldValue)
                 }
             }
         } catch (e: Throwable) {
             fatalException = e
         } finally {
-            // taskContext.A() runs even when the body throws. Its failure is captured rather than
+            // taskContext.afterTask() runs even when the body throws. Its failure is captured rather than
             // thrown, so both failures reach the handler.
-            val result = runCatching { taskContext.A() }
+            val result = runCatching { taskContext.afterTask() }
             handleFatalException(fatalException, result.exceptionOrNull())
         }
     }
@@ -98,7 +99,7 @@ abstract class DispatchedTask<T>(
         val cause = exception ?: finallyException
         val reason = "Fatal exception in coroutines machinery for $this. " +
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers"
-        val error = n4.e_2(reason, cause!!)
-        o4.h_2.R(d().f(), error)
+        val error = coroutines.CoroutinesInternalError(reason, cause!!)
+        coroutines.IntrinsicsAndCoroutineStatics.handleCoroutineException(getDelegate().getContext(), error)
     }
 }

@@ -1,6 +1,9 @@
 package app.job
 
-import j5.DispatchedContinuation
+import coroutines.CompletedExceptionally
+import coroutines.Continuation
+import coroutines.CoroutineContext
+import coroutines.DispatchedContinuation
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,21 +12,21 @@ import java.util.concurrent.CancellationException
 
 class DispatchedTaskTest {
     private val job = Job().apply { cancel(CancellationException("job gone")) }
-    private val resumed = object : q4.d_2<String> {
+    private val resumed = object : Continuation<String> {
         var result: Any? = null
-        override fun f() = q4.h_2 { key -> if (key === Job) job else null }
-        override fun m(result: Any?) {
+        override fun getContext() = CoroutineContext { key -> if (key === Job) job else null }
+        override fun resumeWith(result: Any?) {
             this.result = result
         }
     }
 
     private inner class Task(private val state: Any?, mode: Int) : DispatchedTask<String>(mode) {
         var cancelled: Any? = null
-        override fun c(state: Any?, cause: CancellationException) {
+        override fun cancelCompletedResult(state: Any?, cause: CancellationException) {
             cancelled = state
         }
-        override fun d() = DispatchedContinuation(resumed, null)
-        override fun i() = state
+        override fun getDelegate() = DispatchedContinuation(resumed, null)
+        override fun takeState() = state
     }
 
     @Test
@@ -33,7 +36,7 @@ class DispatchedTaskTest {
         val cancellable = Task("value", 1).apply { run() }
         assertEquals("value", cancellable.cancelled)
         assertEquals("Failure(java.util.concurrent.CancellationException: job gone)", resumed.result.toString())
-        val failed = Task(s_2(IllegalStateException("boom")), 2).apply { run() }
+        val failed = Task(CompletedExceptionally(IllegalStateException("boom")), 2).apply { run() }
         assertNull(failed.cancelled)
         assertEquals("Failure(java.lang.IllegalStateException: boom)", resumed.result.toString())
     }

@@ -1,29 +1,34 @@
 package app.job
 
-import j5.LockFreeLinkedListNode
+import coroutines.DebugStringsKt
+import coroutines.Incomplete
+import coroutines.JobSupport
+import coroutines.LockFreeLinkedListNode
+import coroutines.NodeList
+import coroutines.Removed
 import kotlinx.coroutines.DisposableHandle
 
 /**
  * The dispose() method removes this handler from its job.
  */
-abstract class d1_2 : LockFreeLinkedListNode(), DisposableHandle, w0_2, (Throwable?) -> Unit {
-    lateinit var job: i1_2
+abstract class JobNode : LockFreeLinkedListNode(), DisposableHandle, Incomplete, (Throwable?) -> Unit {
+    lateinit var job: JobSupport
 
     final override fun dispose() {
         val jobSupport = job
         while (true) {
-            val state = jobSupport.b0()
-            // When the job's state is not a d1_2 but a w0_2 with non-null e(), this node is
+            val state = jobSupport.getState()
+            // When the job's state is not a JobNode but an Incomplete with non-null getList(), this node is
             // unlinked from the list that state holds.
-            if (state !is d1_2) {
-                if (state is w0_2 && state.e() != null) {
+            if (state !is JobNode) {
+                if (state is Incomplete && state.getList() != null) {
                     // unlink this node from the job's node list
                     while (true) {
-                        val next = m()
-                        // If the successor is already a j5.p_2 marker, another thread has marked
+                        val next = getNext()
+                        // If the successor is already a Removed marker, another thread has marked
                         // this node, so there is nothing left to do.
-                        if (next is j5.p_2) {
-                            next.a
+                        if (next is Removed) {
+                            next.ref
                             return
                         }
                         // A node that is its own successor is linked into no list.
@@ -33,11 +38,11 @@ abstract class d1_2 : LockFreeLinkedListNode(), DisposableHandle, w0_2, (Throwab
                         next as LockFreeLinkedListNode
                         // The marker for next is cached in next with lazySet, so repeated attempts
                         // reuse one instance.
-                        val removedRef = LockFreeLinkedListNode.j.get(next) as j5.p_2?
-                            ?: j5.p_2(next).also { LockFreeLinkedListNode.j.lazySet(next, it) }
+                        val removedRef = LockFreeLinkedListNode.removedRefUpdater.get(next) as Removed?
+                            ?: Removed(next).also { LockFreeLinkedListNode.removedRefUpdater.lazySet(next, it) }
                         var removed = false
                         while (true) {
-                            val updater = LockFreeLinkedListNode.h
+                            val updater = LockFreeLinkedListNode.nextUpdater
                             if (updater.compareAndSet(this, next, removedRef)) {
                                 removed = true
                                 break
@@ -49,7 +54,7 @@ abstract class d1_2 : LockFreeLinkedListNode(), DisposableHandle, w0_2, (Throwab
                             }
                         }
                         if (removed) {
-                            next.f()
+                            next.correctPrev()
                             return
                         }
                     }
@@ -61,10 +66,10 @@ abstract class d1_2 : LockFreeLinkedListNode(), DisposableHandle, w0_2, (Throwab
                 return
             }
             // this node is the job's only handler: put the job back into its empty state
-            val empty = o4.h_2.k
+            val empty = coroutines.IntrinsicsAndCoroutineStatics.EMPTY_ACTIVE
             var cleared = false
             do {
-                val updater = i1_2.h
+                val updater = JobSupport.stateUpdater
                 if (updater.compareAndSet(jobSupport, state, empty)) {
                     cleared = true
                     break
@@ -76,11 +81,11 @@ abstract class d1_2 : LockFreeLinkedListNode(), DisposableHandle, w0_2, (Throwab
         }
     }
 
-    final override fun toString(): String = "${this::class.java.simpleName}@${a0_2.F(this)}[job@${a0_2.F(job)}]"
+    final override fun toString(): String = "${this::class.java.simpleName}@${DebugStringsKt.getHexAddress(this)}[job@${DebugStringsKt.getHexAddress(job)}]"
 
-    final override fun d(): Boolean = true
+    final override fun isActive(): Boolean = true
 
-    final override fun e(): m1_2? = null
+    final override fun getList(): NodeList? = null
 
-    abstract fun q(cause: Throwable?)
+    abstract override fun invoke(cause: Throwable?)
 }
