@@ -1,5 +1,8 @@
 package app.history;
 
+import chart.Entry;
+import chart.LineDataSet;
+
 /**
  * The history chart's fill formatter (an MPAndroidChart IFillFormatter lambda over the dialog): the
  * area is filled down to the lowest point plotted.
@@ -11,9 +14,9 @@ public final class ChartFillFormatter {
         this.dialog = dialog;
     }
 
-    public float getFillLinePosition(o1.g_2 set) {
+    public float getFillLinePosition(LineDataSet set) {
         float min = Float.MAX_VALUE;
-        for (o1.e_2 e : set.values) min = Math.min(min, e.getY());
+        for (Entry e : set.mValues) min = Math.min(min, e.getY());
         return min;
     }
 }

@@ -13,6 +13,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import chart.Entry;
+import chart.LineData;
+import chart.LineDataSet;
+import chart.Utils;
+
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
@@ -67,7 +72,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
         DuelRecord autoNext;
         float value;
         float start;
-        o1.g_2 dataSet;
+        LineDataSet dataSet;
         List result;
         int shown;
         float value2;
@@ -133,48 +138,48 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         }
                         // Record i is plotted at x = i + 1, so the first record is at 1.0 and the
                         // tenth at 10.0. HistoryClickListener relies on this offset.
-                        result2.add(new o1.e_2(index + 1.0f, value2));
+                        result2.add(new Entry(index + 1.0f, value2));
                         index = index2;
                     }
                     String legend = AppContext.getApp().getString(R.string.chart_legend_desc);
                     Intrinsics.checkNotNullExpressionValue(legend, "app.getString(this)");
-                    dataSet = new o1.g_2(legend, result2);
-                    dataSet.l = false;
+                    dataSet = new LineDataSet(legend, result2);
+                    dataSet.mDrawValues = false;
                     // Dash pattern: 10 px drawn, 5 px skipped.
                     float[] interval = {10.0f, 5.0f};
-                    dataSet.K = new DashPathEffect(interval, 0.0f);
+                    dataSet.mDashPathEffect = new DashPathEffect(interval, 0.0f);
                     int color = this.fragment.getPrimaryColor();
-                    if (dataSet.a == null) {
-                        dataSet.a = new ArrayList();
+                    if (dataSet.mColors == null) {
+                        dataSet.mColors = new ArrayList();
                     }
-                    dataSet.a.clear();
+                    dataSet.mColors.clear();
                     // Both color lists are cleared first, so each holds exactly one entry, the
                     // primary color.
-                    dataSet.a.add(Integer.valueOf(color));
+                    dataSet.mColors.add(Integer.valueOf(color));
                     int color2 = this.fragment.getPrimaryColor();
-                    if (dataSet.F == null) {
-                        dataSet.F = new ArrayList();
+                    if (dataSet.mCircleColors == null) {
+                        dataSet.mCircleColors = new ArrayList();
                     }
-                    dataSet.F.clear();
-                    dataSet.F.add(Integer.valueOf(color2));
-                    dataSet.C = (float) v1.g_2.c(1.0f);
-                    dataSet.H = (float) v1.g_2.c(3.0f);
-                    dataSet.N = false;
-                    dataSet.i = 1.0f;
-                    dataSet.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                    dataSet.h = 15.0f;
-                    dataSet.n = (float) v1.g_2.c(9.0f);
-                    dataSet.y = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                    dataSet.x = (float) v1.g_2.c(1.5f);
-                    dataSet.D = true;
-                    dataSet.L = new ChartFillFormatter(this.fragment);
+                    dataSet.mCircleColors.clear();
+                    dataSet.mCircleColors.add(Integer.valueOf(color2));
+                    dataSet.mLineWidth = (float) Utils.convertDpToPixel(1.0f);
+                    dataSet.mCircleRadius = (float) Utils.convertDpToPixel(3.0f);
+                    dataSet.mDrawCircleHole = false;
+                    dataSet.mFormLineWidth = 1.0f;
+                    dataSet.mFormLineDashEffect = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    dataSet.mFormSize = 15.0f;
+                    dataSet.mValueTextSize = (float) Utils.convertDpToPixel(9.0f);
+                    dataSet.mHighlightDashPathEffect = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                    dataSet.mHighlightLineWidth = (float) Utils.convertDpToPixel(1.5f);
+                    dataSet.mDrawFilled = true;
+                    dataSet.mFillFormatter = new ChartFillFormatter(this.fragment);
                     Context requireContext = this.fragment.requireContext();
                     Object lock = z.e_2.a;
-                    dataSet.A = ContextCompat.getDrawable(requireContext, R.drawable.bg_chart_area_gradient);
-                    dataSet.B = 35;
+                    dataSet.mFillDrawable = ContextCompat.getDrawable(requireContext, R.drawable.bg_chart_area_gradient);
+                    dataSet.mFillAlpha = 35;
                     List arrayList = new ArrayList<>();
                     arrayList.add(dataSet);
-                    o1.f_2 lineData = new o1.f_2(arrayList);
+                    LineData lineData = new LineData(arrayList);
                     ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.setData(lineData);
                     ((DialogHistoryBinding) this.fragment.getBinding()).lineChart.invalidate();
                     // Each load selects the last record in the list, which runs the index branch

@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.List;
 
 import app.util.ResourceUtils;
+import chart.Highlight;
+import chart.LineChart;
 import kotlin.jvm.internal.Intrinsics;
 
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
@@ -24,7 +26,7 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        q1.b_2 record;
+        Highlight record;
         switch (this.action) {
             case 0:
                 int i = HistoryDialog.CLASS_INIT;
@@ -37,18 +39,18 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Integer idx = (Integer) this.fragment.getViewModel().selectedIndex.getValue();
                 // There is no previous point at index 0.
                 if (idx != null && idx.intValue() > 0) {
-                    m1.c_2 chart = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
+                    LineChart chart = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
                     // Chart x values are 1-based, since record i sits at x = i + 1. The previous
                     // record (idx - 1) is therefore at x = idx. For example, idx 3 gives x 3.
                     float value = idx.intValue();
-                    List list = chart.i.i;
+                    List list = chart.mData.mDataSets;
                     // When the chart has no data sets, null is passed instead of a record.
                     if ((list != null ? list.size() : 0) > 0) {
-                        record = new q1.b_2(value);
+                        record = new Highlight(value);
                     } else {
                         record = null;
                     }
-                    chart.c(record);
+                    chart.highlightValue(record);
                     return;
                 }
                 return;
@@ -62,17 +64,17 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // Stops at the last record. A null record list counts as size 0, so nothing
                     // moves.
                     if (i4 < (list2 != null ? list2.size() : 0) - 1) {
-                        m1.c_2 chart2 = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
+                        LineChart chart2 = ((DialogHistoryBinding) this.fragment.getBinding()).lineChart;
                         // The next record (idx + 1) is at x = idx + 2. For example, idx 3 gives x
                         // 5.
                         float value2 = idx2.intValue() + ((float) 2);
-                        List list3 = chart2.i.i;
+                        List list3 = chart2.mData.mDataSets;
                         if ((list3 != null ? list3.size() : 0) > 0) {
-                            record = new q1.b_2(value2);
+                            record = new Highlight(value2);
                         } else {
                             record = null;
                         }
-                        chart2.c(record);
+                        chart2.highlightValue(record);
                         return;
                     }
                     return;

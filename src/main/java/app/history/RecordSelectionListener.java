@@ -1,9 +1,13 @@
 package app.history;
 
+import chart.Entry;
+import chart.Highlight;
+import chart.OnChartValueSelectedListener;
+
 /**
  * The chart's value-selected listener: a selected point selects its record (point x is index + 1).
  */
-public final class RecordSelectionListener implements t1.d_2 {
+public final class RecordSelectionListener implements OnChartValueSelectedListener {
     public final HistoryDialog fragment;
 
     public RecordSelectionListener(HistoryDialog historyDialog) {
@@ -11,7 +15,7 @@ public final class RecordSelectionListener implements t1.d_2 {
     }
 
     @Override
-    public final void onValueSelected(o1.e_2 entry, q1.b_2 highlight) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         this.fragment.getViewModel().selectedIndex.setValue(((int) entry.getX()) - 1);
     }
 

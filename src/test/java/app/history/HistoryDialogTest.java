@@ -28,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import app.duel.PlayerInfoDialog;
 import app.util.AppContext;
+import chart.Entry;
+import chart.LineDataSet;
 import lanmetor.tool.mycard.R;
 import lanmetor.tool.mycard.databinding.DialogHistoryBinding;
 import prefs.PrefsStore;
@@ -83,8 +85,8 @@ public class HistoryDialogTest {
         return binding;
     }
 
-    private static List<o1.e_2> points(DialogHistoryBinding binding) {
-        return ((o1.g_2) binding.lineChart.i.i.get(0)).values;
+    private static List<Entry> points(DialogHistoryBinding binding) {
+        return ((LineDataSet) binding.lineChart.mData.mDataSets.get(0)).mValues;
     }
 
     private static String text(View view) {
@@ -96,7 +98,7 @@ public class HistoryDialogTest {
         DialogHistoryBinding b = show("Aster");
         assertEquals(View.VISIBLE, b.lineChart.getVisibility());
         assertEquals(View.GONE, b.progress.getVisibility());
-        List<o1.e_2> points = points(b);
+        List<Entry> points = points(b);
         assertEquals(3, points.size());
         assertEquals(1025f, points.get(0).getY(), 0f);
         assertEquals(1030f, points.get(2).getY(), 0f);

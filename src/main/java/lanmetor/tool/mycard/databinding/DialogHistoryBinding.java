@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
+import chart.LineChart;
+
 import lanmetor.tool.mycard.R;
 
 /** Views of res/layout/dialog_history.xml. */
 public final class DialogHistoryBinding implements ViewBinding {
     private final LinearLayout root;
-    public final m1.c_2 lineChart;
+    public final LineChart lineChart;
     public final ContentLoadingProgressBar progress;
     public final TextView tvIndicator;
     public final View recordContainer;

@@ -1,11 +1,11 @@
-// Stand-in for the shrunk o1.e_2 = MPAndroidChart's Entry: one (x, y) point.
-package o1;
+// Stand-in for MPAndroidChart's Entry: one (x, y) point.
+package chart;
 
-public class e_2 {
+public class Entry {
     private final float x;
     private final float y;
 
-    public e_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }

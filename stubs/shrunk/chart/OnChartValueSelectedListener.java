@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's OnChartValueSelectedListener.
+package chart;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
