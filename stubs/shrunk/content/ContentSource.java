@@ -1,4 +1,4 @@
-// Stand-in for the second name R8 left on InputContentInfoCompat's implementation interface (members in input.ContentInfo).
+// Stand-in for the second name R8 left on InputContentInfoCompat's implementation interface (members in input.InputContentInfoCompatImpl).
 package content;
 
 public interface ContentSource {

@@ -4,12 +4,12 @@ package factory;
 import androidx.lifecycle.ViewModelProvider;
 
 public class DefaultFactory extends ViewModelProvider.NewInstanceFactory {
-    private static DefaultFactory instance;
+    private static DefaultFactory sInstance;
 
     public static DefaultFactory getInstance() {
-        if (instance == null) {
-            instance = new DefaultFactory();
+        if (sInstance == null) {
+            sInstance = new DefaultFactory();
         }
-        return instance;
+        return sInstance;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the base of Material's BaseTransientBottomBar as its alpha animator reads it: contentView is its view.
+// Stand-in for the base of Material's BaseTransientBottomBar as its alpha animator reads it: view, the bar's own view.
 package popup;
 
 import android.view.View;
 
 public abstract class PopupBase {
-    public View contentView;
+    public View view;
 }

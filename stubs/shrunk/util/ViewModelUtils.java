@@ -1,6 +1,6 @@
-// Stand-in for lifecycle's internal view-model helpers: defaultExtras (the owner's default creation
-// extras) and attachSavedState (LegacySavedStateHandleController.attachHandleIfNeeded; lifecycle 2.3
-// attaches saved state through SavedStateViewModelFactory itself, so nothing is left to do).
+// Stand-in for lifecycle's internal view-model helpers: defaultCreationExtras (the owner's default
+// creation extras) and LegacySavedStateHandleController.attachHandleIfNeeded (lifecycle 2.3 attaches
+// saved state through SavedStateViewModelFactory itself, so nothing is left to do).
 package util;
 
 import androidx.lifecycle.Lifecycle;
@@ -15,10 +15,10 @@ public final class ViewModelUtils {
     private ViewModelUtils() {
     }
 
-    public static Extras defaultExtras(ViewModelStoreOwner owner) {
+    public static Extras defaultCreationExtras(ViewModelStoreOwner owner) {
         return EmptyExtras.INSTANCE;
     }
 
-    public static void attachSavedState(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
+    public static void attachHandleIfNeeded(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
     }
 }

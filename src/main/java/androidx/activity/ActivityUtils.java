@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q0_2;
+import fragment.FragmentManager;
 
 import app.util.AppContext;
 
@@ -266,19 +266,19 @@ public abstract class ActivityUtils {
         if (i3 != 0) {
             if (i3 == 1) {
                 str = "SpecialEffectsController: Setting view ";
-                if (q0_2.H(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", str + view + " to VISIBLE");
                 }
                 visibility = 0;
             } else if (i3 == 2) {
                 str = "SpecialEffectsController: Setting view ";
-                if (q0_2.H(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", str + view + " to GONE");
                 }
                 visibility = 8;
             } else if (i3 == 3) {
                 str = "SpecialEffectsController: Setting view ";
-                if (q0_2.H(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", str + view + " to INVISIBLE");
                 }
                 visibility = 4;
@@ -291,7 +291,7 @@ public abstract class ActivityUtils {
         ViewGroup viewGroup = (ViewGroup) view.getParent();
         if (viewGroup != null) {
             String str2 = "FragmentManager";
-            if (q0_2.H(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v(str2, "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
             }
             viewGroup.removeView(view);

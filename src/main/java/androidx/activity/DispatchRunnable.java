@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 
-import androidx.lifecycle.k0_2;
+import lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.lang.reflect.Method;
@@ -35,29 +35,29 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) obj;
-                Object obj2 = z.e_2.a;
+                Object obj2 = compat.ContextCompatLock.sLock;
                 if (!activity.isFinishing()) {
                     boolean recreated = false;
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 28) {
-                        Class<?> cls = z.i_2.a;
+                        Class<?> cls = compat.ActivityRecreator.activityThreadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
-                        Class<?> cls2 = z.i_2.a;
+                        Class<?> cls2 = compat.ActivityRecreator.activityThreadClass;
                         boolean relaunch = sdkInt == 26 || sdkInt == 27;
-                        Method method = z.i_2.f;
+                        Method method = compat.ActivityRecreator.requestRelaunchActivityMethod;
                         // Without the reflective hooks the plain recreate below is used
-                        if (!((relaunch && method == null) || (z.i_2.e == null && z.i_2.d == null))) {
+                        if (!((relaunch && method == null) || (compat.ActivityRecreator.performStopActivity2ParamsMethod == null && compat.ActivityRecreator.performStopActivity3ParamsMethod == null))) {
                             try {
-                                Object token = z.i_2.c.get(activity);
+                                Object token = compat.ActivityRecreator.tokenField.get(activity);
                                 if (token != null) {
-                                    Object activityThread = z.i_2.b.get(activity);
+                                    Object activityThread = compat.ActivityRecreator.mainThreadField.get(activity);
                                     if (activityThread != null) {
                                         Application application = activity.getApplication();
-                                        z.h_2 callbacks = new z.h_2(activity);
+                                        compat.LifecycleCheckCallbacks callbacks = new compat.LifecycleCheckCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = z.i_2.g;
+                                        Handler handler = compat.ActivityRecreator.mainHandler;
                                         handler.post(new MergedCallbacks(callbacks, token, 1));
                                         try {
                                             if (relaunch) {
@@ -82,28 +82,28 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                k0_2 owner = (k0_2) obj;
-                k0_2 instance = k0_2.p;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
+                ProcessLifecycleOwner instance = ProcessLifecycleOwner.sInstance;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                int i5 = owner.i;
-                LifecycleRegistry registry = owner.m;
+                int i5 = owner.mResumedCounter;
+                LifecycleRegistry registry = owner.mRegistry;
                 if (i5 == 0) {
-                    owner.j = true;
+                    owner.mPauseSent = true;
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.h == 0 && owner.j) {
+                if (owner.mStartedCounter == 0 && owner.mPauseSent) {
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    owner.k = true;
+                    owner.mStopSent = true;
                 }
                 return;
             case 7:
-                ((z2.e_2) obj).t(true);
+                ((material.ClearTextEndIconDelegate) obj).animateIcon(true);
                 return;
             case 8:
-                z2.l_2 dropdown = (z2.l_2) obj;
-                boolean popupShowing = dropdown.h.isPopupShowing();
-                dropdown.t(popupShowing);
-                dropdown.m = popupShowing;
+                material.DropdownMenuEndIconDelegate dropdown = (material.DropdownMenuEndIconDelegate) obj;
+                boolean popupShowing = dropdown.autoCompleteTextView.isPopupShowing();
+                dropdown.setEndIconChecked(popupShowing);
+                dropdown.dropdownPopupDirty = popupShowing;
                 return;
             case 9:
                 DuelAdapter viewHolder = (DuelAdapter) obj;

@@ -8,10 +8,10 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c2_2;
+import appcompat.DropDownListView;
 import androidx.core.widget.ListViewCompat;
 import androidx.customview.widget.ViewDragHelper;
-import androidx.lifecycle.d0_2;
+import lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.skydoves.balloon.ArrowOrientation;
@@ -20,7 +20,7 @@ import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 
 import androidx.core.view.ViewCompat;
-import j0.z0_2;
+import compat.ViewCompatMap;
 
 import java.util.WeakHashMap;
 
@@ -63,13 +63,13 @@ public final class ViewRunnable implements Runnable {
                     }
                 }
             case 1:
-                f.h_2 drawable = (f.h_2) obj;
-                drawable.a(true);
+                appcompat.DrawableContainer drawable = (appcompat.DrawableContainer) obj;
+                drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
             case 2:
-                c2_2 widget = (c2_2) obj;
-                widget.s = null;
+                DropDownListView widget = (DropDownListView) obj;
+                widget.mResolveHoverRunnable = null;
                 widget.drawableStateChanged();
                 return;
             case 3:
@@ -77,82 +77,82 @@ public final class ViewRunnable implements Runnable {
                 if (actionMenuView == null) {
                     return;
                 }
-                androidx.appcompat.widget.n_2 presenter = null;
+                appcompat.ActionMenuPresenter presenter = null;
                 if (presenter != null) {
-                    presenter.o();
+                    presenter.showOverflowMenu();
                     return;
                 }
                 return;
             case 4:
-                n0.h_2 helper = (n0.h_2) obj;
-                if (helper.v) {
-                    if (helper.t) {
-                        helper.t = false;
-                        n0.a_2 scroller = helper.h;
+                compat.ListViewAutoScrollHelper helper = (compat.ListViewAutoScrollHelper) obj;
+                if (helper.mAnimating) {
+                    if (helper.mNeedsReset) {
+                        helper.mNeedsReset = false;
+                        compat.ClampedScroller scroller = helper.mScroller;
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.e = currentAnimationTimeMillis;
-                        scroller.g = -1;
-                        scroller.f = currentAnimationTimeMillis;
-                        scroller.h = 0.5f;
+                        scroller.mStartTime = currentAnimationTimeMillis;
+                        scroller.mStopTime = -1;
+                        scroller.mDeltaTime = currentAnimationTimeMillis;
+                        scroller.mStopValue = 0.5f;
                     }
-                    n0.a_2 scroller2 = helper.h;
-                    if ((scroller2.g <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller2.g + scroller2.i ? 0 : i3) == 0 && helper.f()) {
-                        if (helper.u) {
-                            helper.u = false;
+                    compat.ClampedScroller scroller2 = helper.mScroller;
+                    if ((scroller2.mStopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller2.mStopTime + scroller2.mEffectiveRampDown ? 0 : i3) == 0 && helper.shouldAnimate()) {
+                        if (helper.mNeedsCancel) {
+                            helper.mNeedsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            helper.j.onTouchEvent(obtain);
+                            helper.mTarget.onTouchEvent(obtain);
                             obtain.recycle();
                         }
-                        if (scroller2.f != 0) {
+                        if (scroller2.mDeltaTime != 0) {
                             long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                            float interpolate = scroller2.a(currentAnimationTimeMillis2);
-                            long elapsed = currentAnimationTimeMillis2 - scroller2.f;
-                            scroller2.f = currentAnimationTimeMillis2;
-                            int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scroller2.d);
-                            ListViewCompat.scrollListBy(helper.x, delta);
-                            View scrollView = helper.j;
-                            WeakHashMap weakHashMap = z0_2.a;
+                            float interpolate = scroller2.getValueAt(currentAnimationTimeMillis2);
+                            long elapsed = currentAnimationTimeMillis2 - scroller2.mDeltaTime;
+                            scroller2.mDeltaTime = currentAnimationTimeMillis2;
+                            int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scroller2.mTargetVelocityY);
+                            ListViewCompat.scrollListBy(helper.mListTarget, delta);
+                            View scrollView = helper.mTarget;
+                            WeakHashMap weakHashMap = ViewCompatMap.map;
                             ViewCompat.postOnAnimation(scrollView, this);
                             return;
                         }
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
-                    helper.v = false;
+                    helper.mAnimating = false;
                     return;
                 }
                 return;
             case 5:
-                ((q0.d_2) obj).p(0);
+                ((customview.ViewDragHelper) obj).setDragState(0);
                 return;
             case 6:
                 ActivityUtils.requireNull(obj);
                 SystemClock.uptimeMillis();
                 throw null;
             case 7:
-                d0_2 liveData = (d0_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 Object pendingValue;
-                synchronized (liveData.a) {
-                    pendingValue = liveData.f;
-                    liveData.f = d0_2.k_3;
+                synchronized (liveData.mDataLock) {
+                    pendingValue = liveData.mPendingData;
+                    liveData.mPendingData = MutableLiveData.NOT_SET;
                 }
                 liveData.setValue(pendingValue);
                 return;
             case 8:
-                androidx.viewpager2.adapter.d_2 adapter = (androidx.viewpager2.adapter.d_2) obj;
-                adapter.p = false;
-                adapter.w();
+                viewpager2.FragmentStateAdapter adapter = (viewpager2.FragmentStateAdapter) obj;
+                adapter.mIsInGracePeriod = false;
+                adapter.gcFragments();
                 return;
             case 9:
-                c2.e_2 tracker = (c2.e_2) obj;
-                tracker.c = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.e;
+                material.StateSettlingTracker tracker = (material.StateSettlingTracker) obj;
+                tracker.isContinueSettlingRunnablePosted = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
                 ViewDragHelper viewDragHelper = null;
                 if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-                    tracker.a(tracker.b);
+                    tracker.continueSettlingToState(tracker.targetState);
                     return;
-                } else if (((BottomSheetBehavior) tracker.e).getState() == 2) {
-                    bottomSheetBehavior.setState(tracker.b);
+                } else if (((BottomSheetBehavior) tracker.behavior).getState() == 2) {
+                    bottomSheetBehavior.setState(tracker.targetState);
                     return;
                 } else {
                     return;

@@ -30,7 +30,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 PopupBase popup = (PopupHolder) this.target;
                 popup.getClass();
                 float floatValue = (Float) valueAnimator.getAnimatedValue();
-                popup.contentView.setAlpha(floatValue);
+                popup.view.setAlpha(floatValue);
                 return;
             }
         }

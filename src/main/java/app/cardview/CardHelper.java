@@ -12,7 +12,9 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.a0_2;
+import cardview.CardViewDelegate;
+import cardview.RoundRectDrawable;
+import cardview.RoundRectDrawableWithShadow;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.core.view.ViewCompat;
 import compat.ViewCompatTags;
 
-import extensions.ExtensionsKt;
+import material.MotionUtils;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -99,9 +101,9 @@ public final class CardHelper {
 
         this.borderShape = new MaterialShapeDrawable();
         this.setShapeAppearance(builder.build());
-        this.motionInterpolator = ExtensionsKt.resolveInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
-        this.showDurationMs = ExtensionsKt.resolveDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.hideDurationMs = ExtensionsKt.resolveDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.motionInterpolator = MotionUtils.resolveThemeInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.showDurationMs = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.hideDurationMs = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
         // This is recycled last, and the array must not be read after this point.
         array.recycle();
     }
@@ -272,18 +274,18 @@ public final class CardHelper {
         int right = bounds.right + padding;
         int bottom = bounds.bottom + padding;
         card.setContentPadding(left, top, right, bottom);
-        a0_2 delegate = new a0_2(card);
+        CardViewDelegate delegate = new CardViewDelegate(card);
         // Without compat padding all four values are zero. With it they are rounded up and equal
         // on opposite sides.
-        if (!((CardView) delegate.j).getUseCompatPadding()) {
-            delegate.k(0, 0, 0, 0);
+        if (!((CardView) delegate.cardView).getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0);
         } else {
-            n.b_2 background = (n.b_2) (Drawable) delegate.i;
-            float elevation = background.e;
-            float radius = background.a;
-            int horizontal = (int) Math.ceil(n.c_2.a(elevation, radius, delegate.b()));
-            int vertical = (int) Math.ceil(n.c_2.b(elevation, radius, delegate.b()));
-            delegate.k(horizontal, vertical, horizontal, vertical);
+            RoundRectDrawable background = (RoundRectDrawable) (Drawable) delegate.mCardBackground;
+            float elevation = background.mPadding;
+            float radius = background.mRadius;
+            int horizontal = (int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(elevation, radius, delegate.getPreventCornerOverlap()));
+            int vertical = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(elevation, radius, delegate.getPreventCornerOverlap()));
+            delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
         }
     }
 

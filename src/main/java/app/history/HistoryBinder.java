@@ -174,7 +174,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                     dataSet.mDrawFilled = true;
                     dataSet.mFillFormatter = new ChartFillFormatter(this.fragment);
                     Context requireContext = this.fragment.requireContext();
-                    Object lock = z.e_2.a;
+                    Object lock = compat.ContextCompatLock.sLock;
                     dataSet.mFillDrawable = ContextCompat.getDrawable(requireContext, R.drawable.bg_chart_area_gradient);
                     dataSet.mFillAlpha = 35;
                     List arrayList = new ArrayList<>();

@@ -8,22 +8,23 @@ import android.net.Uri
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import appcompat.TwilightState
 import androidx.fragment.app.k0_2
-import androidx.fragment.app.q0_2
+import fragment.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.y0_2
+import lifecycle.SavedStateViewModelFactory
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import fab.ExtendedFloatingActionButton
 import content.ContentSource
 import org.slf4j.event.SubstituteLoggingEvent
 import fab.ButtonSize
 import factory.DefaultFactory
-import input.ContentInfo
+import input.InputContentInfoCompatImpl
 import keys.ExtrasKeys
 import logging.Logger
 import org.slf4j.helpers.SubstituteLogger
@@ -48,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * types their mode stores, and only toString checks mode, so a method meant for another mode can
  * throw ClassCastException.
  */
-class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize, Logger {
+class ViewStateHolder : InputContentInfoCompatImpl, ContentSource, OnCancelListener, ButtonSize, Logger {
     override fun getContentUri(): Uri? {
         return target as Uri?
     }
@@ -70,28 +71,28 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
 
     override fun getWidth(): Int {
         val fab = target as ExtendedFloatingActionButton
-        return if (fab.N == -1) { // MATCH_PARENT
+        return if (fab.originalWidth == -1) { // MATCH_PARENT
             (owner as ButtonSize).getWidth()
-        } else if (fab.N == 0 || fab.N == -2) { // 0 or WRAP_CONTENT
+        } else if (fab.originalWidth == 0 || fab.originalWidth == -2) { // 0 or WRAP_CONTENT
             (helper as ButtonSize).getWidth()
         } else {
-            fab.N
+            fab.originalWidth
         }
     }
 
     override fun getHeight(): Int {
         val fab = target as ExtendedFloatingActionButton
-        return if (fab.O == -1) { // MATCH_PARENT
+        return if (fab.originalHeight == -1) { // MATCH_PARENT
             (owner as ButtonSize).getHeight()
-        } else if (fab.O == 0 || fab.O == -2) { // 0 or WRAP_CONTENT
+        } else if (fab.originalHeight == 0 || fab.originalHeight == -2) { // 0 or WRAP_CONTENT
             (helper as ButtonSize).getHeight()
         } else {
-            fab.O
+            fab.originalHeight
         }
     }
 
     override fun getPaddingStart(): Int {
-        return (target as ExtendedFloatingActionButton).H
+        return (target as ExtendedFloatingActionButton).extendedPaddingStart
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
@@ -99,18 +100,18 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
         // A 0 size is reported as -2 so the params never carry 0; -1 and every other value pass
         // through unchanged.
         return ViewGroup.LayoutParams(
-            if (fab.N == 0) -2 else fab.N,
-            if (fab.O == 0) -2 else fab.O
+            if (fab.originalWidth == 0) -2 else fab.originalWidth,
+            if (fab.originalHeight == 0) -2 else fab.originalHeight
         )
     }
 
     override fun getPaddingEnd(): Int {
-        return (target as ExtendedFloatingActionButton).G
+        return (target as ExtendedFloatingActionButton).extendedPaddingEnd
     }
 
     override fun onCancel() {
         (owner as Animator).end()
-        if (q0_2.H(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + (helper as Any) + " has been canceled.")
         }
     }
@@ -137,7 +138,7 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
     // mode = 1
     constructor(context: Context, manager: LocationManager) {
         mode = 1
-        this.target = MatchDialog()
+        this.target = TwilightState()
         this.owner = context
         this.helper = manager
     }
@@ -164,7 +165,7 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
     constructor(owner: ViewModelStoreOwner) : this(
         owner.viewModelStore,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else DefaultFactory.getInstance(),
-        ViewModelUtils.defaultExtras(owner)
+        ViewModelUtils.defaultCreationExtras(owner)
     ) {
         mode = 7
     }
@@ -173,7 +174,7 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
     constructor(owner: ViewModelStoreOwner, factory: InitializerFactory) : this(
         owner.viewModelStore,
         factory,
-        ViewModelUtils.defaultExtras(owner)
+        ViewModelUtils.defaultCreationExtras(owner)
     ) {
         mode = 7
     }
@@ -265,7 +266,7 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
             var str = "[ "
             if (owner != null) {
                 for (i in 0 until 9) {
-                    str += "${(owner as Variable).strengths[i]} "
+                    str += "${(owner as Variable).goalStrengthVector[i]} "
                 }
             }
             str += "] ${owner as Variable?}"
@@ -345,11 +346,11 @@ class ViewStateHolder : ContentInfo, ContentSource, OnCancelListener, ButtonSize
         val viewModel = ViewModelProvider(owner as ViewModelStore, helper as ViewModelProvider.Factory).get(key, modelClass)
         // A stored model of a different class is replaced below, not returned.
         if (modelClass.isInstance(viewModel)) {
-            (helper as? y0_2)?.also {
-                val lifecycle = it.k
+            (helper as? SavedStateViewModelFactory)?.also {
+                val lifecycle = it.mLifecycle
                 if (lifecycle != null) {
                     // viewModel is non-null here because isInstance rejects null.
-                    ViewModelUtils.attachSavedState(viewModel!!, it.l!!, lifecycle)
+                    ViewModelUtils.attachHandleIfNeeded(viewModel!!, it.mSavedStateRegistry!!, lifecycle)
                 }
             }
             return viewModel as T

@@ -32,10 +32,10 @@ public final class MergedCallbacks implements Runnable, OnApplyWindowInsetsListe
     public void run() {
         switch (kind) {
             case 1:
-                ((z.h_2) first).a = second;
+                ((compat.LifecycleCheckCallbacks) first).currentlyRecreatingToken = second;
                 return;
             case 2:
-                ((Application) first).unregisterActivityLifecycleCallbacks((z.h_2) second);
+                ((Application) first).unregisterActivityLifecycleCallbacks((compat.LifecycleCheckCallbacks) second);
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);
