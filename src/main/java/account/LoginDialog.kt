@@ -1,6 +1,7 @@
 package account
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountManager
 import app.util.ResourceUtils
@@ -27,7 +28,7 @@ class LoginDialog : BaseBindingDialog<DialogLoginBinding>() {
                 val result = runCatching { AccountManager.signIn(binding.etUsername.text.toString().trim(), binding.etPassword.text.toString()) }
                 button.isEnabled = true
                 when {
-                    result.isFailure -> ResourceUtils.toast(0, R.string.network_error_or_server_error)
+                    result.isFailure -> ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.network_error_or_server_error)
                     result.getOrThrow() -> {
                         refreshCallback?.invoke()
                         dismiss()

@@ -62,7 +62,7 @@ fun joinRoom(host: String, port: Int, userName: String, roomId: String) {
     try {
         app.util.AppContext.app.startActivity(intent)
     } catch (e: android.content.ActivityNotFoundException) {
-        app.util.ResourceUtils.showToast(0, lanmetor.tool.mycard.R.string.no_game_launcher_found)
+        app.util.ResourceUtils.showToast(android.widget.Toast.LENGTH_SHORT, lanmetor.tool.mycard.R.string.no_game_launcher_found)
     }
 }
 

@@ -20,21 +20,21 @@ public abstract class ActivityUtils {
         return AppContext.get().getResources().getDisplayMetrics();
     }
 
-    public static int fromVisibility(int i2) {
-        if (i2 == 0) {
+    public static int fromVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
             return 2;
         }
-        if (i2 == 4) {
+        if (visibility == View.INVISIBLE) {
             return 4;
         }
-        if (i2 == 8) {
+        if (visibility == View.GONE) {
             return 3;
         }
-        throw new IllegalArgumentException(concatInt("Unknown visibility ", i2));
+        throw new IllegalArgumentException(concatInt("Unknown visibility ", visibility));
     }
 
     public static int stateOf(View view) {
-        if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
+        if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
             return 4;
         }
         return fromVisibility(view.getVisibility());

@@ -1,6 +1,7 @@
 package app.balloon;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
@@ -195,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int selectedPosition = tagChipHolder.getSelectedPosition();
                 // The demo_user account never gets a tag dialog, only a toast and a shake.
                 if (Intrinsics.areEqual(tagViewHolder.name, "demo_user")) {
-                    ResourceUtils.showToast(0, "(>.<)");
+                    ResourceUtils.showToast(Toast.LENGTH_SHORT, "(>.<)");
                     AppCompatTextView root = tagChipHolder.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     ExtensionsKt.shake(root);
@@ -206,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (selectedPosition == 0) {
                         // At six tags a toast is shown instead of the input dialog.
                         if (tagViewHolder.getTags().size() == 6) {
-                            ResourceUtils.showToast(1, ResourceUtils.getString(R.string.no_more_tags, 6));
+                            ResourceUtils.showToast(Toast.LENGTH_LONG, ResourceUtils.getString(R.string.no_more_tags, 6));
                         } else {
                             TagInputDialog tagInputDialog = new TagInputDialog();
                             CharSequence title = AppContext.getApplication().getText(R.string.hint_add_tag);

@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import cardview.CardViewDelegate;
 import cardview.RoundRectDrawable;
@@ -220,10 +221,9 @@ public final class CardHelper {
             }
 
             int currentGravity = this.gravity;
-            // 0x800005 is Gravity.END and 0x50 is Gravity.BOTTOM. Any other gravity keeps the icon
-            // at the top start corner.
-            boolean atEnd = (currentGravity & 0x800005) == 8388613;
-            boolean atBottom = (currentGravity & 0x50) == 80;
+            // Any gravity other than END or BOTTOM keeps the icon at the top start corner.
+            boolean atEnd = (currentGravity & Gravity.END) == Gravity.END;
+            boolean atBottom = (currentGravity & Gravity.BOTTOM) == Gravity.BOTTOM;
             // Each value is an inset from its own edge. At the end, with width 200, margin 8, size
             // 24 and padding 0, left is 168 and right is 8.
             int left = atEnd ? width - this.checkedIconMargin - this.checkedIconSize - horizontalPadding : this.checkedIconMargin;

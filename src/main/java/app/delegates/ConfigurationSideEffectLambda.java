@@ -3,6 +3,7 @@ package app.delegates;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
@@ -269,7 +270,7 @@ public final class ConfigurationSideEffectLambda extends Lambda implements Funct
                             throw null;
                         }
                         binding.rvDuel.smoothScrollToPosition(0);
-                        ResourceUtils.toast(0, R.string.tip_return_to_top);
+                        ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.tip_return_to_top);
                     }
                 }
                 return unit;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
+import android.widget.Toast;
 import app.util.AppContext;
 import app.util.ResourceUtils;
 import ext.ExtensionsKt;
@@ -31,7 +32,7 @@ public final class DuelClickListener implements View.OnClickListener {
                     // Launches only when some activity resolves the game action. Otherwise the
                     // user sees a toast.
                     if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) == null) {
-                        ResourceUtils.toast(1, R.string.no_game_launcher_found);
+                        ResourceUtils.toast(Toast.LENGTH_LONG, R.string.no_game_launcher_found);
                     } else {
                         ExtensionsKt.launchDuel(adapter.duels.get(fragment.getAdapterPosition()), adapter.getContext());
                     }
@@ -46,7 +47,7 @@ public final class DuelClickListener implements View.OnClickListener {
                     // scene transition.
                     if (hostActivity == null) {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
-                        Intent intent = new Intent(activity, DuelDetailsActivity.class).addFlags(268435456);
+                        Intent intent = new Intent(activity, DuelDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The duel is passed as Serializable under mycard.extra.DUEL.
                         intent.putExtra("mycard.extra.DUEL", (Serializable) duels.get(fragment.getAdapterPosition()));
                         activity.startActivity(intent);

@@ -92,7 +92,7 @@ class DuelFragment : Fragment() {
         val rvDuel = binding.rvDuel
         rvDuel.adapter = adapterDelegate.value
         val refresh = IntentFilter("cardtool.action.REFRESH")
-        if (Build.VERSION.SDK_INT >= 33) requireContext().registerReceiver(refreshReceiver, refresh, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireContext().registerReceiver(refreshReceiver, refresh, Context.RECEIVER_NOT_EXPORTED)
         else requireContext().registerReceiver(refreshReceiver, refresh)
         val topBar = binding.topBar
         // -1 matches no real height, so the first insets pass always applies padding.

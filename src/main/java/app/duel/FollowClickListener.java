@@ -3,6 +3,7 @@ package app.duel;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import app.player.TagStore;
 import app.model.DuelInfo;
@@ -54,7 +55,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 AppContext.getApp().sendBroadcast(new Intent("cardtool.action.REFRESH")
                         .putExtra("cardtool.extra.ACTION", 2)
                         .putExtra("cardtool.extra.PAYLOAD", 4));
-                ResourceUtils.toast(0, v.isActivated() ? ResourceUtils.format(R.string.format_follow_player, playerName)
+                ResourceUtils.toast(Toast.LENGTH_SHORT, v.isActivated() ? ResourceUtils.format(R.string.format_follow_player, playerName)
                         : ResourceUtils.format(R.string.format_unfollow_player, playerName));
                 return;
             default:
@@ -65,7 +66,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 boolean activated = !v.isActivated();
                 v.setActivated(activated);
                 TagStore.toggleFollowed(name);
-                ResourceUtils.toast(0, activated ? ResourceUtils.format(R.string.format_follow_player, name)
+                ResourceUtils.toast(Toast.LENGTH_SHORT, activated ? ResourceUtils.format(R.string.format_follow_player, name)
                         : ResourceUtils.format(R.string.format_unfollow_player, name));
                 // The tooltip follows ibStar after the flip: an activated star offers "unfollow".
                 ExtensionsKt.setTooltip(ibStar, ibStar.isActivated() ? AppContext.getApp()

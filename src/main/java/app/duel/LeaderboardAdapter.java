@@ -69,12 +69,12 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!tags.isEmpty()) {
             View view = binding.tvTag;
             Intrinsics.checkNotNullExpressionValue(view, "binding.tvTag");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             binding.tvTag.setText(tags.get(0));
         } else {
             View view2 = binding.tvTag;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.tvTag");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 
@@ -194,23 +194,23 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         if (z) {
             View view3 = binding2.tvDpMilestone;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.tvDpMilestone");
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             View view4 = binding2.dividerMilestone;
             Intrinsics.checkNotNullExpressionValue(view4, "binding.dividerMilestone");
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
             View view5 = binding2.maskBott;
             Intrinsics.checkNotNullExpressionValue(view5, "binding.maskBott");
             // The milestone divider forces the bottom mask visible, overriding the visibility set
             // earlier.
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
             binding2.tvDpMilestone.setText(ResourceUtils.formatString(R.string.format_dp, Integer.valueOf(m)));
         } else {
             View view6 = binding2.tvDpMilestone;
             Intrinsics.checkNotNullExpressionValue(view6, "binding.tvDpMilestone");
-            view6.setVisibility(8);
+            view6.setVisibility(View.GONE);
             View view7 = binding2.dividerMilestone;
             Intrinsics.checkNotNullExpressionValue(view7, "binding.dividerMilestone");
-            view7.setVisibility(8);
+            view7.setVisibility(View.GONE);
         }
 
         if (fragment.animateItems) {

@@ -3,6 +3,7 @@ package app.duel
 import android.animation.ObjectAnimator
 import android.transition.Fade
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import ext.beginDelayedTransition
@@ -42,7 +43,7 @@ class LeaderboardLoadCoroutine(
                 val diff = DiffUtil.calculateDiff(DiffCallback(oldPlayers, players), true)
                 diff.dispatchUpdatesTo(receiver.adapter)
 
-                ResourceUtils.showToast(0, R.string.loaded_successfully)
+                ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.loaded_successfully)
             }
 
             receiver.binding.tvTimelinessTip.setText(

@@ -1,6 +1,7 @@
 package app.duel
 
 import android.util.Base64
+import android.widget.Toast
 
 import app.account.AccountManager as Identity
 import account.LoginDialog
@@ -54,7 +55,7 @@ class MatchRequestHandler(private val viewModel: MatchViewModel) {
                     callYgo(Identity.userName(), matchResult.address, matchResult.port, matchResult.password)
                 }
                 loginDialog.show(activity.supportFragmentManager, "login")
-                toast(0, R.string.pls_login_first)
+                toast(Toast.LENGTH_SHORT, R.string.pls_login_first)
             } else {
                 callYgo(Identity.userName(), matchResult.address, matchResult.port, matchResult.password)
             }

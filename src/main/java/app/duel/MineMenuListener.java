@@ -3,6 +3,7 @@ package app.duel;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.account.AccountManager;
 import app.history.HistoryDialog;
@@ -46,7 +47,7 @@ public final class MineMenuListener implements View.OnClickListener {
                 if (new Intent("ygomobile.intent.action.GAME").resolveActivity(AppContext.getApp().getPackageManager()) != null) {
                     new MatchDialog().show(fragment.getParentFragmentManager(), "match");
                 } else {
-                    ResourceUtils.toast(0, R.string.no_game_launcher_found);
+                    ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.no_game_launcher_found);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.duel
 
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import app.util.ResourceUtils
 import lanmetor.tool.mycard.R
@@ -33,11 +34,11 @@ class MineRefreshCoroutine(val fragment: MineFragment, val notifyResult: Boolean
             text.setText(ResourceUtils.formatString(R.string.format_percent, arg))
 
             if (notifyResult) {
-                ResourceUtils.showToast(0, R.string.refresh_successfully)
+                ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.refresh_successfully)
             }
         } else {
             if (notifyResult) {
-                ResourceUtils.showToast(0, R.string.refresh_failed)
+                ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.refresh_failed)
             }
         }
 

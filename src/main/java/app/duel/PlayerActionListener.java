@@ -3,6 +3,7 @@ package app.duel;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -40,7 +41,7 @@ public final class PlayerActionListener implements View.OnClickListener {
                 MutableLiveData followEvent = ((DuelViewModel) owner.lazyPresenter.getValue()).followEvent;
                 followEvent.setValue(name);
                 followEvent.postValue(null);
-                ResourceUtils.toastText(0,
+                ResourceUtils.toastText(Toast.LENGTH_SHORT,
                         view.isActivated() ? ResourceUtils.formatString(R.string.format_follow_player, name)
                         : ResourceUtils.formatString(R.string.format_unfollow_player, name));
                 return;

@@ -1,6 +1,7 @@
 package app.duel
 
 import android.text.format.Formatter
+import android.widget.Toast
 import androidx.core.text.parseAsHtml
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -37,13 +38,13 @@ class UpdateCheckCoroutine(
                     .setNegativeButton(android.R.string.cancel, null)
                     .show()
             } else {
-                ResourceUtils.showToast(0, R.string.no_new_version)
+                ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.no_new_version)
             }
         }
         // Only one outcome fires: the update dialog, the no-new-version toast, or this failure
         // toast.
         if (result.exceptionOrNull() != null) {
-            ResourceUtils.showToast(0, R.string.check_update_failed)
+            ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.check_update_failed)
         }
         // Re-enabled whatever the outcome of the check.
         binding.btnUpdate.setEnabled(true)

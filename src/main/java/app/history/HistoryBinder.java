@@ -9,6 +9,8 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
+import android.graphics.Typeface;
+import android.text.Spanned;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -214,7 +216,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         View view4 = this.fragment.getBinding().recordContainer;
                         Intrinsics.checkNotNullExpressionValue(view4, "binding.recordContainer");
                         // The container is shown on the first record found and never hidden here.
-                        if (view4.getVisibility() == 0) {
+                        if (view4.getVisibility() == View.VISIBLE) {
                             shown = 1;
                         } else {
                             shown = 0;
@@ -222,7 +224,7 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         if (shown == 0) {
                             View target3 = this.fragment.getBinding().recordContainer;
                             Intrinsics.checkNotNullExpressionValue(target3, "binding.recordContainer");
-                            target3.setVisibility(0);
+                            target3.setVisibility(View.VISIBLE);
                         }
                         // A win is decided by the winner's name. e is true only when the viewer is
                         // player1, and otherwise player2 is used as the viewer.
@@ -267,9 +269,9 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         } else {
                             t3 = androidx.activity.ActivityUtils.concatInt("+", max);
                         }
-                        // StyleSpan(1) is bold and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
-                        // appended later does not pick up the style.
-                        builder.append(ResourceUtils.formatString(R.string.format_dp, t3), new StyleSpan(1), 33);
+                        // The span is exclusive at both ends, so text appended later does not
+                        // pick up the style.
+                        builder.append(ResourceUtils.formatString(R.string.format_dp, t3), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The first-win text is added only when the record has the flag and the
                         // viewer won.
                         if (autoNext.firstWin && win) {
@@ -305,11 +307,10 @@ public final class HistoryBinder extends Lambda implements Function1 {
                         final String playerName = s1;
                         TextView tvVsPlayerName = this.fragment.getBinding().tvVsPlayerName;
                         SpannableStringBuilder builder2 = new SpannableStringBuilder();
-                        // StyleSpan(2) makes the "versus" prefix italic.
-                        builder2.append(androidx.activity.ActivityUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(2), 33);
+                        builder2.append(androidx.activity.ActivityUtils.getText(R.string.versus, "app.getText(this)"), new StyleSpan(Typeface.ITALIC), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder2.append(" ");
                         int nameColor = this.fragment.getPrimaryColor();
-                        builder2.append(playerName, new ForegroundColorSpan(nameColor), 33);
+                        builder2.append(playerName, new ForegroundColorSpan(nameColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvVsPlayerName.setText(new SpannedString(builder2));
                         this.fragment.getBinding().tvVsPlayerName.setOnClickListener(new app.balloon.ClickHandler(this.fragment, 8, playerName));
                         String key = "show_history_player_name_balloon";

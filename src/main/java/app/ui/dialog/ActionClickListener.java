@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
+import android.widget.Toast;
 
 import ext.ExtensionsKt;
 import room.RoomConfig;
@@ -46,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // never copied.
                 if (customRoomDialog.validateInput()) {
                     customRoomDialog.requireContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("ygo-room-id", customRoomDialog.roomConfig.buildRoomId()));
-                    ResourceUtils.showToast(0, R.string.copied_to_clipboard);
+                    ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.copied_to_clipboard);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.AppContext;
 import app.util.ResourceUtils;
@@ -55,7 +56,7 @@ public final class ConditionDialogClickListener implements View.OnClickListener 
                 return;
             default:
                 if (condition.type == 3 && condition.collectionName == null) {
-                    ResourceUtils.toast(0, R.string.collection_name_required);
+                    ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.collection_name_required);
                     return;
                 }
                 if (viewModel.onConfirm != null) {

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import ext.ExtensionsKt;
 import app.util.AppContext;
@@ -43,7 +44,7 @@ public final class PrescriptDownloadClickListener implements View.OnClickListene
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadPrescriptsTask(dialog, null));
                         return;
                     }
-                    ResourceUtils.showToast(0, R.string.no_game_launcher_found);
+                    ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.no_game_launcher_found);
                 }
                 return;
             default:

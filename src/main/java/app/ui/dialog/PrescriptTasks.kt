@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.widget.Toast
 import app.model.PrescriptInfo
 import app.util.ResourceUtils
 import io.ktor.client.call.body
@@ -26,7 +27,7 @@ class LoadPrescriptsTask(val dialog: DownloadPrescriptDialog, completion: Contin
             HttpEngine().use { HttpClient(it).use { client -> client.get(PRESCRIPTS_URL) { expectSuccess = true }.body<PrescriptInfo>() } }
         }
         info.onSuccess { dialog.setPrescriptInfo(it) }
-            .onFailure { ResourceUtils.showToast(0, R.string.network_error_or_server_error) }
+            .onFailure { ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.network_error_or_server_error) }
     }
 }
 
@@ -44,8 +45,8 @@ class DownloadPrescriptsTask(val dialog: DownloadPrescriptDialog, completion: Co
             check(bytes.size.toLong() == info.size) { "got ${bytes.size} of ${info.size} bytes" }
             withContext(Dispatchers.IO) { File(dir, info.url.substringAfterLast('/')).apply { writeBytes(bytes) } }
         }
-        saved.onSuccess { ResourceUtils.showToast(0, ResourceUtils.formatString(R.string.format_downloaded_to, it.path)) }
-            .onFailure { ResourceUtils.showToast(0, R.string.download_failed) }
+        saved.onSuccess { ResourceUtils.showToast(Toast.LENGTH_SHORT, ResourceUtils.formatString(R.string.format_downloaded_to, it.path)) }
+            .onFailure { ResourceUtils.showToast(Toast.LENGTH_SHORT, R.string.download_failed) }
         dialog.binding.btnDownload.apply {
             setText(R.string.download)
             isEnabled = true

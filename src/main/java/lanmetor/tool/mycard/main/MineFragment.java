@@ -125,7 +125,7 @@ public final class MineFragment extends Fragment implements LifecycleEventObserv
         binding.btnMatch.setEnabled(loggedIn);
         binding.btnChart.setEnabled(loggedIn);
         if (!loggedIn) {
-            binding.tvName.setVisibility(8);
+            binding.tvName.setVisibility(View.GONE);
             TextView textView = binding.btnLogInOut;
             String logInText = AppContext.getApp().getString(R.string.log_in_to_mycard);
             textView.setText(logInText);

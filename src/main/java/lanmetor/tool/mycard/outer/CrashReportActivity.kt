@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.util.AppContext
 import app.util.ResourceUtils
@@ -25,7 +26,7 @@ class CrashReportActivity : AppCompatActivity() {
         binding.tvReport.text = report
         binding.btnCopy.setOnClickListener {
             (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("crash report", report))
-            ResourceUtils.toast(0, R.string.report_copied)
+            ResourceUtils.toast(Toast.LENGTH_SHORT, R.string.report_copied)
         }
         binding.btnRestart.setOnClickListener {
             startActivity(packageManager.getLaunchIntentForPackage(packageName)!!
