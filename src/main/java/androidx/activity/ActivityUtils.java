@@ -40,164 +40,164 @@ public abstract class ActivityUtils {
         return fromVisibility(view.getVisibility());
     }
 
-    public static String concatInt(String str, int i2) {
-        return new StringBuilder(str).append(i2).toString();
+    public static String concatInt(String text, int value) {
+        return new StringBuilder(text).append(value).toString();
     }
 
-    public static String concatIntWithSuffix(String str, int i2, String str2) {
-        return new StringBuilder(str).append(i2).append(str2).toString();
+    public static String concatIntWithSuffix(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String concatLong(String str, long j) {
-        return new StringBuilder(str).append(j).toString();
+    public static String concatLong(String text, long value) {
+        return new StringBuilder(text).append(value).toString();
     }
 
-    public static String concat(String str, String str2) {
-        return str + str2;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
-    public static String concatThree(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3).toString();
+    public static String concatThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
     }
 
-    public static String appendBoth(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+    public static String appendBoth(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
-    public static StringBuilder builderWithInt(String str, int i2, String str2) {
-        return new StringBuilder(str).append(i2).append(str2);
+    public static StringBuilder builderWithInt(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void checkEnumParameter(int i2, String str) {
-        if (i2 == 0) {
-            NullPointerException nullPointerException = new NullPointerException(coroutines.IntrinsicsAndCoroutineStatics.createParameterIsNullExceptionMessage(str));
+    public static void checkEnumParameter(int value, String name) {
+        if (value == 0) {
+            NullPointerException nullPointerException = new NullPointerException(coroutines.IntrinsicsAndCoroutineStatics.createParameterIsNullExceptionMessage(name));
             coroutines.IntrinsicsAndCoroutineStatics.sanitizeStackTrace(Intrinsics.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }
 
-    public static String describeDayOfWeek(int i2) {
-        if (i2 == 1) {
+    public static String describeDayOfWeek(int value) {
+        if (value == 1) {
             return "MONDAY";
         }
-        if (i2 == 2) {
+        if (value == 2) {
             return "TUESDAY";
         }
-        if (i2 == 3) {
+        if (value == 3) {
             return "WEDNESDAY";
         }
-        if (i2 == 4) {
+        if (value == 4) {
             return "THURSDAY";
         }
-        if (i2 == 5) {
+        if (value == 5) {
             return "FRIDAY";
         }
-        if (i2 == 6) {
+        if (value == 6) {
             return "SATURDAY";
         }
-        return i2 == 7 ? "SUNDAY" : "null";
+        return value == 7 ? "SUNDAY" : "null";
     }
 
-    public static String describeDimension(int i2) {
-        if (i2 == 1) {
+    public static String describeDimension(int value) {
+        if (value == 1) {
             return "UNKNOWN";
         }
-        if (i2 == 2) {
+        if (value == 2) {
             return "HORIZONTAL_DIMENSION";
         }
-        if (i2 == 3) {
+        if (value == 3) {
             return "VERTICAL_DIMENSION";
         }
-        if (i2 == 4) {
+        if (value == 4) {
             return "LEFT";
         }
-        if (i2 == 5) {
+        if (value == 5) {
             return "RIGHT";
         }
-        if (i2 == 6) {
+        if (value == 6) {
             return "TOP";
         }
-        if (i2 == 7) {
+        if (value == 7) {
             return "BOTTOM";
         }
-        return i2 == 8 ? "BASELINE" : "null";
+        return value == 8 ? "BASELINE" : "null";
     }
 
-    public static String describeMonth(int i2) {
-        if (i2 == 1) {
+    public static String describeMonth(int value) {
+        if (value == 1) {
             return "JANUARY";
         }
-        if (i2 == 2) {
+        if (value == 2) {
             return "FEBRUARY";
         }
-        if (i2 == 3) {
+        if (value == 3) {
             return "MARCH";
         }
-        if (i2 == 4) {
+        if (value == 4) {
             return "APRIL";
         }
-        if (i2 == 5) {
+        if (value == 5) {
             return "MAY";
         }
-        if (i2 == 6) {
+        if (value == 6) {
             return "JUNE";
         }
-        if (i2 == 7) {
+        if (value == 7) {
             return "JULY";
         }
-        if (i2 == 8) {
+        if (value == 8) {
             return "AUGUST";
         }
-        if (i2 == 9) {
+        if (value == 9) {
             return "SEPTEMBER";
         }
-        if (i2 == 10) {
+        if (value == 10) {
             return "OCTOBER";
         }
-        if (i2 == 11) {
+        if (value == 11) {
             return "NOVEMBER";
         }
-        return i2 == 12 ? "DECEMBER" : "null";
+        return value == 12 ? "DECEMBER" : "null";
     }
 
-    public static String describeOperationType(int i2) {
-        if (i2 == 1) {
+    public static String describeOperationType(int value) {
+        if (value == 1) {
             return "NONE";
         }
-        if (i2 == 2) {
+        if (value == 2) {
             return "ADDING";
         }
-        return i2 == 3 ? "REMOVING" : "null";
+        return value == 3 ? "REMOVING" : "null";
     }
 
-    public static String describeTransitionMode(int i2) {
-        if (i2 == 1) {
+    public static String describeTransitionMode(int value) {
+        if (value == 1) {
             return "INVARIANT";
         }
-        if (i2 == 2) {
+        if (value == 2) {
             return "IN";
         }
-        return i2 == 3 ? "OUT" : "null";
+        return value == 3 ? "OUT" : "null";
     }
 
-    public static String describeVisibility(int i2) {
-        if (i2 == 1) {
+    public static String describeVisibility(int value) {
+        if (value == 1) {
             return "REMOVED";
         }
-        if (i2 == 2) {
+        if (value == 2) {
             return "VISIBLE";
         }
-        if (i2 == 3) {
+        if (value == 3) {
             return "GONE";
         }
-        return i2 == 4 ? "INVISIBLE" : "null";
+        return value == 4 ? "INVISIBLE" : "null";
     }
 
-    public static CharSequence getText(int i2, String str) {
-        CharSequence text = AppContext.get().getText(i2);
-        Intrinsics.checkNotNullExpressionValue(text, str);
+    public static CharSequence getText(int id, String expression) {
+        CharSequence text = AppContext.get().getText(id);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
         return text;
     }
 
@@ -205,83 +205,83 @@ public abstract class ActivityUtils {
         return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
     }
 
-    public static char hash(int i2) {
-        if (i2 == 1) {
+    public static char hash(int kind) {
+        if (kind == 1) {
             return '{';
         }
-        if (i2 == 2) {
+        if (kind == 2) {
             return '[';
         }
-        if (i2 == 3) {
+        if (kind == 3) {
             return '{';
         }
-        if (i2 == 4) {
+        if (kind == 4) {
             return '[';
         }
         throw null;
     }
 
-    public static char closingBracket(int i2) {
-        if (i2 == 1) {
+    public static char closingBracket(int kind) {
+        if (kind == 1) {
             return '}';
         }
-        if (i2 == 2) {
+        if (kind == 2) {
             return ']';
         }
-        if (i2 == 3) {
+        if (kind == 3) {
             return '}';
         }
-        if (i2 == 4) {
+        if (kind == 4) {
             return ']';
         }
         throw null;
     }
 
-    public static long indexToLong(int i2) {
-        if (i2 == 1) {
+    public static long indexToLong(int index) {
+        if (index == 1) {
             return 0;
         }
-        if (i2 == 2) {
+        if (index == 2) {
             return 1;
         }
-        if (i2 == 3) {
+        if (index == 3) {
             return 2;
         }
-        if (i2 == 4) {
+        if (index == 4) {
             return 3;
         }
-        if (i2 == 5) {
+        if (index == 5) {
             return 4;
         }
         throw null;
     }
 
-    public static final void applyState(int i2, View view) {
-        if (i2 == 0) {
+    public static final void applyState(int state, View view) {
+        if (state == 0) {
             throw null;
         }
-        String str;
+        String message;
         int visibility;
-        int i3 = i2 - 1;
-        if (i3 != 0) {
-            if (i3 == 1) {
-                str = "SpecialEffectsController: Setting view ";
+        int index = state - 1;
+        if (index != 0) {
+            if (index == 1) {
+                message = "SpecialEffectsController: Setting view ";
                 if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", str + view + " to VISIBLE");
+                    Log.v("FragmentManager", message + view + " to VISIBLE");
                 }
-                visibility = 0;
-            } else if (i3 == 2) {
-                str = "SpecialEffectsController: Setting view ";
+                visibility = View.VISIBLE;
+            } else if (index == 2) {
+                message = "SpecialEffectsController: Setting view ";
                 if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", str + view + " to GONE");
+                    Log.v("FragmentManager", message + view + " to GONE");
                 }
-                visibility = 8;
-            } else if (i3 == 3) {
-                str = "SpecialEffectsController: Setting view ";
+                visibility = View.GONE;
+            } else if (index == 3) {
+                message = "SpecialEffectsController: Setting view ";
                 if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", str + view + " to INVISIBLE");
+                    Log.v("FragmentManager", message + view + " to INVISIBLE");
                 }
-                visibility = 4;
+                visibility = View.INVISIBLE;
             } else {
                 return;
             }
@@ -290,9 +290,9 @@ public abstract class ActivityUtils {
         }
         ViewGroup viewGroup = (ViewGroup) view.getParent();
         if (viewGroup != null) {
-            String str2 = "FragmentManager";
+            String tag = "FragmentManager";
             if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v(str2, "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
+                Log.v(tag, "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
             }
             viewGroup.removeView(view);
         }
@@ -301,12 +301,12 @@ public abstract class ActivityUtils {
     public static void ignore() {
     }
 
-    public static float lerp(float f2, float f3, float f4, float f5) {
-        return ((f2 - f3) * f4) + f5;
+    public static float lerp(float value, float start, float factor, float offset) {
+        return ((value - start) * factor) + offset;
     }
 
-    public static int scaledHash(String str, int i2, int i3) {
-        return (str.hashCode() + i2) * i3;
+    public static int scaledHash(String text, int offset, int factor) {
+        return (text.hashCode() + offset) * factor;
     }
 
     public static Iterator providerIterator() {
@@ -335,8 +335,8 @@ public abstract class ActivityUtils {
         }
     }
 
-    public static void requireNull(Object obj) {
-        if (obj != null) {
+    public static void requireNull(Object value) {
+        if (value != null) {
             throw new ClassCastException();
         }
     }
@@ -347,7 +347,7 @@ public abstract class ActivityUtils {
         }
     }
 
-    public static void throwCast(Object obj) {
+    public static void throwCast(Object value) {
         throw new ClassCastException();
     }
 }

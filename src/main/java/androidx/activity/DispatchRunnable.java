@@ -21,20 +21,18 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = this.type;
-        Object obj = this.target;
-        switch (i2) {
+        switch (this.type) {
             case 0:
-                ((ComponentActivity) obj).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 1:
-                m_2.a((m_2) obj);
+                m_2.a((m_2) target);
                 return;
             case 2:
-                ((r) obj).b();
+                ((r) target).b();
                 return;
             case 3:
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) target;
                 Object obj2 = compat.ContextCompatLock.sLock;
                 if (!activity.isFinishing()) {
                     boolean recreated = false;
@@ -82,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
                 ProcessLifecycleOwner instance = ProcessLifecycleOwner.sInstance;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int i5 = owner.mResumedCounter;
@@ -97,29 +95,29 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((material.ClearTextEndIconDelegate) obj).animateIcon(true);
+                ((material.ClearTextEndIconDelegate) target).animateIcon(true);
                 return;
             case 8:
-                material.DropdownMenuEndIconDelegate dropdown = (material.DropdownMenuEndIconDelegate) obj;
+                material.DropdownMenuEndIconDelegate dropdown = (material.DropdownMenuEndIconDelegate) target;
                 boolean popupShowing = dropdown.autoCompleteTextView.isPopupShowing();
                 dropdown.setEndIconChecked(popupShowing);
                 dropdown.dropdownPopupDirty = popupShowing;
                 return;
             case 9:
-                DuelAdapter viewHolder = (DuelAdapter) obj;
+                DuelAdapter viewHolder = (DuelAdapter) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.isUpdating = false;
                 return;
             default:
-                LeaderboardFragment fragmentHost = (LeaderboardFragment) obj;
+                LeaderboardFragment fragmentHost = (LeaderboardFragment) target;
                 Intrinsics.checkNotNullParameter(fragmentHost, "this$0");
                 fragmentHost.animateItems = false;
                 return;
         }
     }
 
-    public DispatchRunnable(int i2, Object obj) {
-        this.type = i2;
-        this.target = obj;
+    public DispatchRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -45,13 +45,11 @@ public final class ViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = this.type;
         int i3 = 1;
-        Object obj = this.target;
-        switch (i2) {
+        switch (this.type) {
             case 0:
                 try {
-                    ((ComponentActivity) obj).onBackPressed();
+                    ((ComponentActivity) target).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -61,12 +59,12 @@ public final class ViewRunnable implements Runnable {
                     }
                 }
             case 1:
-                appcompat.DrawableContainer drawable = (appcompat.DrawableContainer) obj;
+                appcompat.DrawableContainer drawable = (appcompat.DrawableContainer) target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
             case 2:
-                DropDownListView widget = (DropDownListView) obj;
+                DropDownListView widget = (DropDownListView) target;
                 widget.mResolveHoverRunnable = null;
                 widget.drawableStateChanged();
                 return;
@@ -82,7 +80,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 return;
             case 4:
-                compat.ListViewAutoScrollHelper helper = (compat.ListViewAutoScrollHelper) obj;
+                compat.ListViewAutoScrollHelper helper = (compat.ListViewAutoScrollHelper) target;
                 if (helper.mAnimating) {
                     if (helper.mNeedsReset) {
                         helper.mNeedsReset = false;
@@ -121,14 +119,14 @@ public final class ViewRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((customview.ViewDragHelper) obj).setDragState(0);
+                ((customview.ViewDragHelper) target).setDragState(0);
                 return;
             case 6:
-                ActivityUtils.requireNull(obj);
+                ActivityUtils.requireNull(target);
                 SystemClock.uptimeMillis();
                 throw null;
             case 7:
-                MutableLiveData liveData = (MutableLiveData) obj;
+                MutableLiveData liveData = (MutableLiveData) target;
                 Object pendingValue;
                 synchronized (liveData.mDataLock) {
                     pendingValue = liveData.mPendingData;
@@ -137,12 +135,12 @@ public final class ViewRunnable implements Runnable {
                 liveData.setValue(pendingValue);
                 return;
             case 8:
-                viewpager2.FragmentStateAdapter adapter = (viewpager2.FragmentStateAdapter) obj;
+                viewpager2.FragmentStateAdapter adapter = (viewpager2.FragmentStateAdapter) target;
                 adapter.mIsInGracePeriod = false;
                 adapter.gcFragments();
                 return;
             case 9:
-                material.StateSettlingTracker tracker = (material.StateSettlingTracker) obj;
+                material.StateSettlingTracker tracker = (material.StateSettlingTracker) target;
                 tracker.isContinueSettlingRunnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
                 ViewDragHelper viewDragHelper = null;
@@ -156,7 +154,7 @@ public final class ViewRunnable implements Runnable {
                     return;
                 }
             case 10:
-                DuelFragment duelFragment = (DuelFragment) obj;
+                DuelFragment duelFragment = (DuelFragment) target;
                 if (duelFragment.isCardHeaderVisible && duelFragment.getViewModel().sessionManager != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     SessionManager sessionManager = duelFragment.getViewModel().sessionManager;
@@ -171,7 +169,7 @@ public final class ViewRunnable implements Runnable {
                 duelFragment.mainHandler.postDelayed(this, 30000);
                 return;
             case 11:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Balloon.Builder builder = new Balloon.Builder(mainActivity);
                 builder.setPadding(8);
                 String string = mainActivity.getString(R.string.tip_back_to_top);
@@ -203,7 +201,7 @@ public final class ViewRunnable implements Runnable {
                 return;
             case 12:
                 long now = System.currentTimeMillis();
-                MatchDialog matchDialog = (MatchDialog) obj;
+                MatchDialog matchDialog = (MatchDialog) target;
                 String elapsedText = AppContext.formatDuration(now - matchDialog.startTime);
                 String durationText = matchDialog.expectedDuration != -1.0f
                         ? elapsedText + "/" + ResourceUtils.formatString(R.string.format_expected_duration, Float.valueOf(matchDialog.expectedDuration))
@@ -214,14 +212,14 @@ public final class ViewRunnable implements Runnable {
             default:
                 ExtensionsKt.log(4, "Remove result notification");
                 NotificationManagerCompat notificationManager = NotificationUtils.getNotificationManager();
-                String tag = ((DuelInfo) obj).tag;
+                String tag = ((DuelInfo) target).tag;
                 notificationManager.cancel(tag, 2277);
                 return;
         }
     }
 
-    public ViewRunnable(int i2, Object obj) {
-        this.type = i2;
-        this.target = obj;
+    public ViewRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -67,14 +67,14 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
     public static void bindTag(ItemLeaderboardBinding binding, String player) {
         List<String> tags = TagStore.getTags(player);
         if (!tags.isEmpty()) {
-            View view = binding.tvTag;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.tvTag");
-            view.setVisibility(View.VISIBLE);
+            View tagView = binding.tvTag;
+            Intrinsics.checkNotNullExpressionValue(tagView, "binding.tvTag");
+            tagView.setVisibility(View.VISIBLE);
             binding.tvTag.setText(tags.get(0));
         } else {
-            View view2 = binding.tvTag;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.tvTag");
-            view2.setVisibility(View.GONE);
+            View tagView = binding.tvTag;
+            Intrinsics.checkNotNullExpressionValue(tagView, "binding.tvTag");
+            tagView.setVisibility(View.GONE);
         }
     }
 
@@ -127,14 +127,13 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         ImageButton imageButton = binding.ibStar;
         Intrinsics.checkNotNullExpressionValue(imageButton, "ibStar");
         updateFollowButton(imageButton);
-        View view = holder.binding.maskTop;
-        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.maskTop");
-        // 0 is VISIBLE and 8 is GONE. The first row hides its top mask, and the last row hides its
-        // bottom mask.
-        view.setVisibility(position != 0 ? 0 : 8);
-        View view2 = holder.binding.maskBott;
-        Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.maskBott");
-        view2.setVisibility(position != getItemCount() - 1 ? 0 : 8);
+        View topMask = holder.binding.maskTop;
+        Intrinsics.checkNotNullExpressionValue(topMask, "holder.binding.maskTop");
+        // The first row hides its top mask, and the last row hides its bottom mask.
+        topMask.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
+        View bottomMask = holder.binding.maskBott;
+        Intrinsics.checkNotNullExpressionValue(bottomMask, "holder.binding.maskBott");
+        bottomMask.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
         // Set bits mark corners that stay square: 1 top-left, 2 top-right, 4 bottom-left, 8 bottom-right
         int cornerMask = 3;
         float tl;
@@ -184,33 +183,33 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         // the milestone.
         LeaderboardPlayer below = CollectionsKt.getOrNull(arrayList, player.rank);
         float nextRankPoints = below != null ? below.points : Float.MAX_VALUE;
-        boolean z = false;
+        boolean showMilestone = false;
         // Points rounded down to a hundred, for example 1587.3 → 1500. If the next player is below
         // that, for example at 1492, a "1500" milestone is shown under this row.
-        int m = ((int) (arrayList.get(position).points / 100)) * 100;
-        if (nextRankPoints < m) {
-            z = true;
+        int milestone = ((int) (arrayList.get(position).points / 100)) * 100;
+        if (nextRankPoints < milestone) {
+            showMilestone = true;
         }
-        if (z) {
-            View view3 = binding2.tvDpMilestone;
-            Intrinsics.checkNotNullExpressionValue(view3, "binding.tvDpMilestone");
-            view3.setVisibility(View.VISIBLE);
-            View view4 = binding2.dividerMilestone;
-            Intrinsics.checkNotNullExpressionValue(view4, "binding.dividerMilestone");
-            view4.setVisibility(View.VISIBLE);
-            View view5 = binding2.maskBott;
-            Intrinsics.checkNotNullExpressionValue(view5, "binding.maskBott");
+        if (showMilestone) {
+            View milestoneText = binding2.tvDpMilestone;
+            Intrinsics.checkNotNullExpressionValue(milestoneText, "binding.tvDpMilestone");
+            milestoneText.setVisibility(View.VISIBLE);
+            View milestoneDivider = binding2.dividerMilestone;
+            Intrinsics.checkNotNullExpressionValue(milestoneDivider, "binding.dividerMilestone");
+            milestoneDivider.setVisibility(View.VISIBLE);
+            View milestoneMask = binding2.maskBott;
+            Intrinsics.checkNotNullExpressionValue(milestoneMask, "binding.maskBott");
             // The milestone divider forces the bottom mask visible, overriding the visibility set
             // earlier.
-            view5.setVisibility(View.VISIBLE);
-            binding2.tvDpMilestone.setText(ResourceUtils.formatString(R.string.format_dp, Integer.valueOf(m)));
+            milestoneMask.setVisibility(View.VISIBLE);
+            binding2.tvDpMilestone.setText(ResourceUtils.formatString(R.string.format_dp, Integer.valueOf(milestone)));
         } else {
-            View view6 = binding2.tvDpMilestone;
-            Intrinsics.checkNotNullExpressionValue(view6, "binding.tvDpMilestone");
-            view6.setVisibility(View.GONE);
-            View view7 = binding2.dividerMilestone;
-            Intrinsics.checkNotNullExpressionValue(view7, "binding.dividerMilestone");
-            view7.setVisibility(View.GONE);
+            View milestoneText = binding2.tvDpMilestone;
+            Intrinsics.checkNotNullExpressionValue(milestoneText, "binding.tvDpMilestone");
+            milestoneText.setVisibility(View.GONE);
+            View milestoneDivider = binding2.dividerMilestone;
+            Intrinsics.checkNotNullExpressionValue(milestoneDivider, "binding.dividerMilestone");
+            milestoneDivider.setVisibility(View.GONE);
         }
 
         if (fragment.animateItems) {
