@@ -21,9 +21,9 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
         }
     }
 
-    public ActionLongClickListener(int i, Object obj) {
-        this.type = i;
-        this.owner = obj;
+    public ActionLongClickListener(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
     }
 
 }

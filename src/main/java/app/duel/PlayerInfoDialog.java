@@ -46,16 +46,16 @@ public final class PlayerInfoDialog extends BaseBindingDialog<DialogLeaderboardP
     // Tooltip reflects whether the button currently follows or unfollows
     public final void updateFollowButton(final View view) {
         String string;
-        String s;
+        String expression;
         // Activated means the button currently unfollows, so the tooltip says unfollow.
         if (view.isActivated()) {
             string = this.requireContext().getResources().getString(lanmetor.tool.mycard.R.string.unfollow);
-            s = "getString(R.string.unfollow)";
+            expression = "getString(R.string.unfollow)";
         } else {
             string = this.requireContext().getResources().getString(lanmetor.tool.mycard.R.string.follow);
-            s = "getString(R.string.follow)";
+            expression = "getString(R.string.follow)";
         }
-        Intrinsics.checkNotNullExpressionValue(string, s);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         ExtensionsKt.setTooltip(view, string);
     }
 

@@ -31,14 +31,14 @@ public final class SearchSubmitHandler extends Lambda implements Function1
 
     // Opens the player info dialog for the submitted name
     @Override
-    public final Object invoke(final Object o) {
-        final String s = (String)o;
+    public final Object invoke(final Object text) {
+        final String name = (String)text;
         // A null string fails here, before any dialog is created.
-        Intrinsics.checkNotNullParameter(s, "it");
+        Intrinsics.checkNotNullParameter(name, "it");
         final PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog();
         // Both blocks run in the dialog's lifecycle scope, so they end with it. The second one
         // receives the history list and callback under the "search_history" tag.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, s, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerInfoLoader(playerInfoDialog, name, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerInfoDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectCoroutine(playerInfoDialog, new ConfirmedTextHandler(this.history, this.callback, "search_history", 4)));
         // Shown under the tag "player-info".
         playerInfoDialog.show(this.dataSource.getParentFragmentManager(), "player-info");

@@ -205,15 +205,15 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
      * digit: "1.50000" gives "1.50", "1.2300045" is unchanged, and a string without '.' is copied
      * as is.
      */
-    public static String compactDecimal(String str) {
+    public static String compactDecimal(String decimal) {
         StringBuilder sb = new StringBuilder();
 
         int dotIndex = -1;
         int streakStart = -1;
         int streakLength = 0;
 
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < decimal.length(); i++) {
+            char c = decimal.charAt(i);
             if (c == '.') {
                 sb.append(c);
                 dotIndex = i;
@@ -233,7 +233,7 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
                 } else if (streakStart != -1) {
                     // The substring ends at the current index plus one, so it appends the held
                     // zeros and this digit together.
-                    sb.append(str.substring(streakStart, streakStart + streakLength + 1));
+                    sb.append(decimal.substring(streakStart, streakStart + streakLength + 1));
                     streakStart = -1;
                 } else {
                     sb.append(c);

@@ -32,18 +32,18 @@ public final class SelectionSetter extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int i = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
-                applyValue(((java.lang.Number) obj).intValue());
+                applyValue(((java.lang.Number) value).intValue());
                 return unit;
             case 1:
-                applyValue(((java.lang.Number) obj).intValue());
+                applyValue(((java.lang.Number) value).intValue());
                 return unit;
             default:
-                applyValue(((java.lang.Number) obj).intValue());
+                applyValue(((java.lang.Number) value).intValue());
                 return unit;
         }
     }
