@@ -59,8 +59,12 @@ public final class CalculatorDialog extends BaseBindingDialog<DialogCalculatorBi
      */
     public static final void loadExample(CalculatorDialog dialog, Ref.IntRef exampleIndex) {
         InputStream stream = dialog.requireContext().getResources().openRawResource(R.raw.calculator_examples);
-        byte[] bytes = ByteStreamsKt.readBytes(stream);
-        CloseableKt.closeFinally(stream, null);
+        byte[] bytes;
+        try {
+            bytes = ByteStreamsKt.readBytes(stream);
+        } finally {
+            CloseableKt.closeFinally(stream, null);
+        }
         String json = new String(bytes, Charsets.UTF_8);
         Json format = Json.Default;
         SerializersModule module = format.getSerializersModule();
