@@ -192,12 +192,7 @@ public final class ViewRunnable implements Runnable {
                 View realNavigationBar = mainActivity.getBinding().realNavigationBar;
                 Intrinsics.checkNotNullExpressionValue(realNavigationBar, "binding.realNavigationBar");
                 int xOffset = -mainActivity.getBinding().realNavigationBar.getWidth() / 3;
-                View[] views = {realNavigationBar};
-                if (!balloon.isShowing()) {
-                    balloon.showAlignTop(realNavigationBar, xOffset, 0);
-                } else {
-                    balloon.getClass();
-                }
+                balloon.showAlignTop(realNavigationBar, xOffset, 0);
                 return;
             case 12:
                 long now = System.currentTimeMillis();
